@@ -1,0 +1,20 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+class AddressErrorConsumer implements f_2<Throwable> {
+    final ShippingAddressPresenter presenter;
+
+    AddressErrorConsumer(ShippingAddressPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Clears the loading from loadAddresses; MainApplication.addresses keeps its old value.
+     */
+    @Override
+    public void accept(Throwable e) throws Exception {
+        this.presenter.view.showToastMessage(e.getMessage());
+        this.presenter.view.dismissLoading();
+    }
+}

@@ -1,0 +1,27 @@
+package app.presenter;
+
+import com.melvolio.fuel.app.MainApplication;
+import com.melvolio.fuel.entity.AddressBean;
+import com.melvolio.fuel.view.activity.ShippingAddressActivity;
+import d.a.d.f_2;
+
+import java.util.List;
+
+class AddressListConsumer implements f_2<List<AddressBean>> {
+    final ShippingAddressPresenter presenter;
+
+    AddressListConsumer(ShippingAddressPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Loading is dismissed first. The list is cached on MainApplication, null included, before the
+     * view receives it.
+     */
+    @Override
+    public void accept(List<AddressBean> list) throws Exception {
+        this.presenter.view.dismissLoading();
+        MainApplication.getInstance().addresses = list;
+        ((ShippingAddressActivity) this.presenter.view).showAddresses(list);
+    }
+}

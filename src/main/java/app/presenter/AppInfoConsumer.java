@@ -1,0 +1,21 @@
+package app.presenter;
+
+import com.melvolio.fuel.app.MainApplication;
+import com.melvolio.fuel.entity.AppInfoBean;
+import d.a.d.f_2;
+
+class AppInfoConsumer implements f_2<AppInfoBean> {
+    final MainPresenter presenter;
+
+    AppInfoConsumer(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Replaces any earlier app info on the application singleton. No view is touched.
+     */
+    @Override
+    public void accept(AppInfoBean bean) throws Exception {
+        MainApplication.getInstance().appInfo = bean;
+    }
+}

@@ -1,0 +1,25 @@
+package app.presenter;
+
+import d.a.d.Consumer;
+
+/**
+ * Failure path of a call-charge order page load.
+ */
+class CallChargeOrderErrorHandler implements Consumer<Throwable> {
+    final CallChargeOrderListPresenter presenter;
+    final boolean refresh;
+
+    CallChargeOrderErrorHandler(CallChargeOrderListPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // Only a failed refresh switches to the empty state. A failed later page keeps the shown
+        // list.
+        if (refresh)
+            presenter.view.showEmpty();
+        presenter.view.showToast(throwable.getMessage());
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import com.melvolio.fuel.entity.CallChargeOrderBean;
+import com.melvolio.fuel.view.fragment.CallChargeOrderListFragment;
+import d.a.d.Consumer;
+
+import java.util.List;
+
+/**
+ * Success path of a call-charge order page. refresh is true when the first page is being reloaded.
+ */
+class CallChargeOrderListCallback implements Consumer<List<CallChargeOrderBean>> {
+    final CallChargeOrderListPresenter presenter;
+    final boolean refresh;
+
+    CallChargeOrderListCallback(CallChargeOrderListPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void accept(List<CallChargeOrderBean> callChargeOrderBeans) throws Exception {
+        // A non-empty result touches status only on refresh. An empty or null result always calls
+        // showLoading.
+        if(callChargeOrderBeans!=null && callChargeOrderBeans.size()!=0) {
+            // onDataLoaded still gets refresh and the list, even when the list is null.
+            if(refresh)
+                presenter.view.showError();
+        }else presenter.view.showLoading();
+        ((CallChargeOrderListFragment)(presenter.view)).onDataLoaded(refresh,callChargeOrderBeans);
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import app.api.CallLoanApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.fragment.CallChargeOrderListFragment;
+import d.a.b.Disposable;
+
+/**
+ * Presenter for the paged call-charge order list.
+ */
+public class CallChargeOrderListPresenter extends BasePresenter<CallChargeOrderListFragment> {
+
+    private CallLoanApi callChargeApi = RetrofitClient.getInstance().create(CallLoanApi.class);
+
+    public CallChargeOrderListPresenter(CallChargeOrderListFragment view) {
+        super(view);
+    }
+
+    /**
+     * refresh is handed to both callbacks, so the first page and later pages are handled
+     * differently.
+     */
+    public void loadCallChargeOrders(boolean refresh, int page) {
+        // Only a refresh clears the status view. Loading a further page leaves the current view
+        // alone.
+        if(refresh)
+            view.hideStatus();
+        Disposable disposable = callChargeApi.getCallLoanList(page)
+                .compose(ResponseTransformer.responseTransformer())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new CallChargeOrderListCallback(this,refresh),new CallChargeOrderErrorHandler(this,refresh));
+        disposables.b(disposable);
+    }
+}

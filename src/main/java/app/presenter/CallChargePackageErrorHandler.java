@@ -1,0 +1,21 @@
+package app.presenter;
+
+import d.a.d.Consumer;
+
+/**
+ * Failure path of a CallChargePackagePresenter request.
+ */
+class CallChargePackageErrorHandler implements Consumer<Throwable> {
+    final CallChargePackagePresenter presenter;
+
+    CallChargePackageErrorHandler(CallChargePackagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // Loading is dismissed before the message is shown.
+        presenter.view.dismissLoading();
+        presenter.view.showToastMessage(throwable.getMessage());
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+class CancelOrderErrorConsumer implements f_2<Throwable> {
+    final OrderDetailPresenter presenter;
+
+    CancelOrderErrorConsumer(OrderDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * On failure the activity stays open with the error text, unlike on success. getMessage may be
+     * null.
+     */
+    @Override
+    public void accept(Throwable e) throws Exception {
+        this.presenter.view.showToastMessage(e.getMessage());
+        this.presenter.view.dismissLoading();
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+class CouponErrorConsumer implements f_2<Throwable> {
+    final FuelPackageRechargePresenter presenter;
+
+    CouponErrorConsumer(FuelPackageRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Clears the loading shown by loadCoupons. getMessage may be null.
+     */
+    @Override
+    public void accept(Throwable e) throws Exception {
+        this.presenter.view.showToastMessage(e.getMessage());
+        this.presenter.view.dismissLoading();
+    }
+}

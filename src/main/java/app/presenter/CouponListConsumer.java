@@ -1,0 +1,25 @@
+package app.presenter;
+
+import com.melvolio.fuel.entity.CouponBean;
+import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
+import d.a.d.f_2;
+
+import java.util.List;
+
+class CouponListConsumer implements f_2<List<CouponBean>> {
+    final FuelPackageRechargePresenter presenter;
+
+    CouponListConsumer(FuelPackageRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Loading is dismissed either way. A null or empty list leaves the view's coupons untouched.
+     */
+    @Override
+    public void accept(List<CouponBean> list) throws Exception {
+        this.presenter.view.dismissLoading();
+        if (list != null && list.size() > 0)
+            ((FuelPackageRechargeActivity) this.presenter.view).setCoupons(list);
+    }
+}

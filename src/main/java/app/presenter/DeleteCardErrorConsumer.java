@@ -1,0 +1,20 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+class DeleteCardErrorConsumer implements f_2<Throwable> {
+    final MineFuelCardPresenter presenter;
+
+    DeleteCardErrorConsumer(MineFuelCardPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Clears the "删除中..." loading from deleteCard. getMessage may be null.
+     */
+    @Override
+    public void accept(Throwable e) throws Exception {
+        this.presenter.view.showToastMessage(e.getMessage());
+        this.presenter.view.dismissLoading();
+    }
+}

@@ -1,0 +1,66 @@
+package app.presenter;
+
+import app.api.FuelCardApi;
+import app.api.FuelLoanApi;
+import app.api.FuelPackageApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.activity.FuelCardRechargeActivity;
+import d.a.b.Disposable;
+
+import java.util.Map;
+
+/**
+ * Presenter for fuel card recharge. It talks to three APIs: card list, order creation and package
+ * details.
+ */
+public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeActivity> {
+
+    private FuelPackageApi rechargeApi = RetrofitClient.getInstance().create(FuelPackageApi.class);
+    private FuelCardApi cardApi = RetrofitClient.getInstance().create(FuelCardApi.class);
+    private FuelLoanApi orderApi = RetrofitClient.getInstance().create(FuelLoanApi.class);
+
+    public FuelCardRechargePresenter(FuelCardRechargeActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * Every request here shows loading first. Both its success and failure callbacks dismiss it,
+     * except the unshown FuelCardRechargeConsumer.
+     */
+    public void loadCardList() {
+        view.showLoadingResource(0);
+        Disposable disposable = cardApi.getFuelCardList()
+                .compose(ResponseTransformer.responseTransformer())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new CardListLoadCallback(this), new CardListErrorCallback(this));
+        disposables.b(disposable);
+    }
+
+    /**
+     * The params go to getFuelCard unchanged. On success the created order is passed to
+     * navigateToPayment.
+     */
+    public void createOrder(Map<String, Object> params) {
+        view.showLoadingResource(0);
+        Disposable disposable = orderApi.getFuelCard(params)
+                .compose(ResponseTransformer.responseTransformer())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new FuelCardOrderCallback(this), new FuelCardOrderErrorHandler(this));
+        disposables.b(disposable);
+    }
+
+    /**
+     * Failures of this request are handled by RechargeOrderErrorHandler: a toast, then loading is
+     * dismissed.
+     */
+    public void loadRechargeDetail(int planId) {
+        view.showLoadingResource(0);
+        Disposable disposable = rechargeApi.getPackageList(planId)
+                .compose(ResponseTransformer.responseTransformer())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new FuelCardRechargeConsumer(this), new RechargeOrderErrorHandler(this));
+        disposables.b(disposable);
+    }
+}

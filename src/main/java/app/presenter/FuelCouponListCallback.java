@@ -1,0 +1,28 @@
+package app.presenter;
+
+import com.melvolio.fuel.entity.CouponBean;
+import com.melvolio.fuel.view.fragment.FuelCouponFragment;
+import d.a.d.Consumer;
+
+import java.util.List;
+
+/**
+ * Success path of FuelCouponPresenter.loadCouponPage.
+ */
+class FuelCouponListCallback implements Consumer<List<CouponBean>> {
+    final FuelCouponPresenter presenter;
+
+    FuelCouponListCallback(FuelCouponPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<CouponBean> couponBeans) throws Exception {
+        // The status call depends on whether the list is non-empty. showCoupons gets the list
+        // either way, even null.
+        if(couponBeans!=null && couponBeans.size()!=0)
+            presenter.view.showError();
+        else presenter.view.showLoading();
+        ((FuelCouponFragment)(presenter.view)).showCoupons(couponBeans);
+    }
+}

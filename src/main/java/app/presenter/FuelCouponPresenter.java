@@ -1,0 +1,26 @@
+package app.presenter;
+
+import app.api.CouponApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.fragment.FuelCouponFragment;
+import d.a.b.Disposable;
+
+public class FuelCouponPresenter extends BasePresenter<FuelCouponFragment> {
+
+    private CouponApi couponApi = RetrofitClient.getInstance().create(CouponApi.class);
+
+    public FuelCouponPresenter(FuelCouponFragment view) {
+        super(view);
+    }
+
+    public void loadCouponPage(int page) {
+        view.hideStatus();
+        Disposable disposable = couponApi.getCouponList(page)
+                .compose(ResponseTransformer.responseTransformer())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new FuelCouponListCallback(this), new FuelCouponErrorHandler(this));
+        disposables.b(disposable);
+    }
+}

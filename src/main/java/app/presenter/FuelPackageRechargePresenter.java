@@ -1,0 +1,78 @@
+package app.presenter;
+
+import app.api.CouponApi;
+import app.api.FuelCardApi;
+import app.api.FuelLoanApi;
+import app.api.FuelPackageApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
+import d.a.b.b_2;
+
+import java.util.Map;
+
+/**
+ * Presenter for the recharge screen, with four independent requests. Each success and error
+ * consumer dismisses loading.
+ */
+public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRechargeActivity> {
+
+    private FuelPackageApi homeApi = RetrofitClient.getInstance().create(FuelPackageApi.class);
+    private FuelCardApi fuelCardApi = RetrofitClient.getInstance().create(FuelCardApi.class);
+    private FuelLoanApi cardOrderApi = RetrofitClient.getInstance().create(FuelLoanApi.class);
+    private CouponApi rechargeApi = RetrofitClient.getInstance().create(CouponApi.class);
+    public FuelPackageRechargePresenter(FuelPackageRechargeActivity view) {
+        super(view);
+    }
+
+    /**
+     * cardtype is passed unchanged to getCouponList.
+     */
+    public void loadCoupons(int cardtype) {
+        view.showLoadingResource(0);
+        b_2 disposable =  rechargeApi.getCouponList(cardtype)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new CouponListConsumer(this), new CouponErrorConsumer(this));
+        DisposableManager.b(disposable);
+    }
+
+    /**
+     * Shows no loading indicator, yet both of its consumers call dismissLoading. On success the
+     * shared card cache is replaced.
+     */
+    public void loadCards() {
+        b_2 disposable = fuelCardApi.getFuelCardList()
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new CardListConsumer(this), new CardListErrorConsumer(this));
+        DisposableManager.b(disposable);
+    }
+
+    /**
+     * data is passed unchanged to getFuelCard. On success the created order bean goes to
+     * onOrderCreated.
+     */
+    public void createRechargeOrder(Map<String, Object> data) {
+        view.showLoadingResource(0);
+        b_2 disposable =  cardOrderApi.getFuelCard(data)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new RechargeOrderConsumer(this), new RechargeOrderErrorConsumer(this));
+        DisposableManager.b(disposable);
+    }
+
+    /**
+     * Uses the same getPackageList call as HomePresenter.loadHomeData, but the list goes to
+     * showRechargePackages.
+     */
+    public void loadRechargeAmounts(int cardtype) {
+        view.showLoadingResource(0);
+        b_2 disposable = homeApi.getPackageList(cardtype)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new RechargeAmountConsumer(this), new RechargeAmountErrorConsumer(this));
+        DisposableManager.b(disposable);
+    }
+}

@@ -1,0 +1,69 @@
+package app.presenter;
+
+import app.api.BannerApi;
+import app.api.FuelPackageApi;
+import app.api.NewsApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.fragment.HomeFragment;
+import d.a.b.b_2;
+
+/**
+ * Presenter for the home fragment. Each load method starts one request and routes its result to a
+ * consumer and an error handler that hold this presenter.
+ */
+public class HomePresenter extends BasePresenter<HomeFragment> {
+    private FuelPackageApi homeApi = RetrofitClient.getInstance().create(FuelPackageApi.class);
+    private NewsApi bannerApi = RetrofitClient.getInstance().create(NewsApi.class);
+    private BannerApi userApi = RetrofitClient.getInstance().create(BannerApi.class);
+
+    public HomePresenter(HomeFragment view) {
+        super(view);
+    }
+
+    /**
+     * None of the home requests shows a loading indicator first, unlike most other presenters.
+     * This one calls getShopChoiceList on the BannerApi instance.
+     */
+    public void loadUserInfo() {
+        // The chain passes through handleResult first and then the scheduler transformer. The
+        // consumer receives what handleResult emits.
+        b_2 disposable =  userApi.getShopChoiceList()
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new HomeShopChoiceConsumer(this), new HomeShopErrorHandler(this));
+        DisposableManager.b(disposable);
+    }
+
+    public void loadBanners() {
+        b_2 disposable =  bannerApi.getNews()
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new HomeTrendConsumer(this), new HomeTrendErrorHandler(this));
+        DisposableManager.b(disposable);
+    }
+
+    public void loadUserAssets() {
+        b_2 disposable =  userApi.getBannerList()
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new HomeBannerConsumer(this), new HomeBannerErrorHandler(this));
+        DisposableManager.b(disposable);
+    }
+
+
+
+    /**
+     * cardtype is passed unchanged to getPackageList, the same endpoint
+     * FuelPackageRechargePresenter.loadRechargeAmounts uses.
+     */
+    public void loadHomeData(int cardtype) {
+        b_2 disposable = homeApi.getPackageList(cardtype)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new HomeRechargeConsumer(this), new HomeRechargeErrorHandler(this));
+
+        DisposableManager.b(disposable);
+    }
+}

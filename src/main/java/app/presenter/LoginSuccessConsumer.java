@@ -1,0 +1,27 @@
+package app.presenter;
+
+import com.melvolio.fuel.app.MainApplication;
+import d.a.d.f_2;
+
+import java.util.HashMap;
+
+class LoginSuccessConsumer implements f_2<String> {
+    final LoginPresenter presenter;
+    final HashMap requestParams;
+
+    LoginSuccessConsumer(LoginPresenter presenter, HashMap params) {
+        this.presenter = presenter;
+        this.requestParams = params;
+    }
+
+    /**
+     * The phone saved with the token is read from the same map that was sent in the request. If
+     * the "phone" key is absent, null is saved.
+     */
+    @Override
+    public void accept(String token) throws Exception {
+        MainApplication.getInstance().saveCredentials(token, (String) this.requestParams.get("phone"));
+        this.presenter.view.navigateToMain();
+        this.presenter.view.dismissLoading();
+    }
+}

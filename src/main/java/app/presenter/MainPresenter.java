@@ -1,0 +1,28 @@
+package app.presenter;
+
+import app.api.AuthApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.activity.MainActivity;
+import d.a.b.b_2;
+
+public class MainPresenter extends BasePresenter<MainActivity> {
+    private AuthApi accountApi = RetrofitClient.getInstance().create(AuthApi.class);
+
+    public MainPresenter(MainActivity view) {
+        super(view);
+    }
+
+    /**
+     * No loading indicator is shown. On success the result is stored on MainApplication; on
+     * failure only a toast appears.
+     */
+    public void loadAppInfo() {
+        b_2 disposable =  accountApi.getBaseInfo()
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new AppInfoConsumer(this), new AppInfoErrorConsumer(this));
+        DisposableManager.b(disposable);
+    }
+}

@@ -1,0 +1,27 @@
+package app.presenter;
+
+import com.melvolio.fuel.entity.MessageBean;
+import com.melvolio.fuel.view.activity.MessageActivity;
+import d.a.d.f_2;
+
+import java.util.List;
+
+class MessageListConsumer implements f_2<List<MessageBean>> {
+    final MessagePresenter presenter;
+
+    MessageListConsumer(MessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<MessageBean> list) throws Exception {
+        // The state set depends only on whether the list is null or empty. showMessages runs in
+        // every case, even with null.
+        if (list != null && list.size() != 0) {
+            this.presenter.view.showErrorState();
+        } else {
+            this.presenter.view.showLoadingState();
+        }
+        ((MessageActivity) this.presenter.view).showMessages(list);
+    }
+}

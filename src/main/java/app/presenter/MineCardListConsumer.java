@@ -1,0 +1,34 @@
+package app.presenter;
+
+import com.melvolio.fuel.app.MainApplication;
+import com.melvolio.fuel.entity.CardBean;
+import com.melvolio.fuel.entity.event.GetCardInfoEvent;
+import com.melvolio.fuel.view.activity.MineFuelCardActivity;
+import d.a.d.f_2;
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+class MineCardListConsumer implements f_2<List<CardBean>> {
+    final MineFuelCardPresenter presenter;
+
+    MineCardListConsumer(MineFuelCardPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<CardBean> list) throws Exception {
+        // Same state choice as the other list consumers: only null or empty goes to the else
+        // branch.
+        if (list != null && list.size() != 0) {
+            this.presenter.view.showErrorState();
+        } else {
+            this.presenter.view.showLoadingState();
+        }
+        // The cache is written before the EventBus line, so code reached from there sees the new
+        // list, null included.
+        MainApplication.getInstance().cards = list;
+        EventBus.getDefault().db(new GetCardInfoEvent());
+        ((MineFuelCardActivity) this.presenter.view).setCards(list);
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import com.melvolio.fuel.app.MainApplication;
+import com.melvolio.fuel.entity.CardBean;
+import com.melvolio.fuel.view.fragment.MineFragment;
+import d.a.d.f_2;
+
+import java.util.List;
+
+class MineCardRefreshConsumer implements f_2<List<CardBean>> {
+    final MinePresenter presenter;
+
+    MineCardRefreshConsumer(MinePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<CardBean> list) throws Exception {
+        // Same loaded rule as MessageCategoryConsumer: the first success only sets the flag. The
+        // cache is then overwritten, even with null.
+        if (this.presenter.loaded) {
+            this.presenter.view.dismissLoading();
+        } else {
+            this.presenter.loaded = true;
+        }
+        MainApplication.getInstance().cards = list;
+        ((MineFragment) this.presenter.view).showCardCount(list);
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import d.a.d.Consumer;
+
+/**
+ * Failure path of MobileRechargePresenter.loadMobilePackage.
+ */
+class MobileRechargeErrorHandler implements Consumer<Throwable> {
+    final MobileRechargePresenter presenter;
+
+    MobileRechargeErrorHandler(MobileRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // setPackages is not called, so whatever packages are shown stay as they are.
+        presenter.view.showToastMessage(throwable.getMessage());
+        presenter.view.dismissLoading();
+    }
+}

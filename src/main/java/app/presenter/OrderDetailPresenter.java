@@ -1,0 +1,43 @@
+package app.presenter;
+
+import app.api.FuelLoanApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.activity.FuelCardOrderDetailActivity;
+import d.a.b.b_2;
+
+public class OrderDetailPresenter extends BasePresenter<FuelCardOrderDetailActivity> {
+
+    private FuelLoanApi cardOrderApi = RetrofitClient.getInstance().create(FuelLoanApi.class);
+
+    public OrderDetailPresenter(FuelCardOrderDetailActivity view) {
+        super(view);
+    }
+
+    /**
+     * Calls payFuelLoan with id. The result goes to onPayDataReceived, and loading is dismissed
+     * whichever way the request ends.
+     */
+    public void loadOrderDetail(String id) {
+        view.showLoadingMessage(null);
+        b_2 disposable =cardOrderApi.payFuelLoan(id)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new OrderDetailConsumer(this),new OrderDetailErrorConsumer(this));
+        DisposableManager.b(disposable);
+    }
+
+    /**
+     * Success finishes the activity, while failure leaves it open with a toast. Both paths dismiss
+     * the loading shown here.
+     */
+    public void cancelOrder(String id) {
+        view.showLoadingMessage(null);
+        b_2 disposable =cardOrderApi.cancelFuelLoan(id)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new CancelOrderConsumer(this), new CancelOrderErrorConsumer(this));
+        DisposableManager.b(disposable);
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import com.melvolio.fuel.entity.FuelCardOrderBean;
+import com.melvolio.fuel.view.fragment.FuelCardOrderListFragment;
+import d.a.d.f_2;
+
+import java.util.List;
+
+class OrderListConsumer implements f_2<List<FuelCardOrderBean>> {
+    final OrderListPresenter presenter;
+    final boolean refresh;
+
+    OrderListConsumer(OrderListPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void accept(List<FuelCardOrderBean> list) throws Exception {
+        // A null or empty list always takes the else branch. A non-empty list changes the state
+        // only when refresh is true. showOrders runs in every case, even with null.
+        if (list != null && list.size() != 0) {
+            if (this.refresh)
+                this.presenter.view.showErrorState();
+        } else {
+            this.presenter.view.showLoadingState();
+        }
+        ((FuelCardOrderListFragment) this.presenter.view).showOrders(this.refresh, list);
+    }
+}

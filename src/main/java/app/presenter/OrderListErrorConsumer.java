@@ -1,0 +1,24 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+class OrderListErrorConsumer implements f_2<Throwable> {
+    final OrderListPresenter presenter;
+    final boolean refresh;
+
+    OrderListErrorConsumer(OrderListPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    /**
+     * The state changes only for refresh requests. A non-refresh failure leaves the current state
+     * and only shows a toast.
+     */
+    @Override
+    public void accept(Throwable e) throws Exception {
+        if (this.refresh)
+            this.presenter.view.showEmptyState();
+        this.presenter.view.showToastMessage(e.getMessage());
+    }
+}

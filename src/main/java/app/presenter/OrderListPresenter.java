@@ -1,0 +1,32 @@
+package app.presenter;
+
+import app.api.FuelLoanApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.fragment.FuelCardOrderListFragment;
+import d.a.b.b_2;
+
+public class OrderListPresenter extends BasePresenter<FuelCardOrderListFragment> {
+
+    private FuelLoanApi cardOrderApi = RetrofitClient.getInstance().create(FuelLoanApi.class);
+
+    public OrderListPresenter(FuelCardOrderListFragment view) {
+        super(view);
+    }
+
+    /**
+     * The content state is set before the request only when refresh is true. The same flag goes to
+     * both consumers so they treat the response alike. state is sent to getFuelLoanList unchanged.
+     */
+    public void loadOrders(boolean refresh, int state) {
+        if(refresh)
+            view.showContentState();
+
+        b_2 disposable = cardOrderApi.getFuelLoanList(state)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new OrderListConsumer(this, refresh), new OrderListErrorConsumer(this, refresh));
+        DisposableManager.b(disposable);
+    }
+}

@@ -1,0 +1,28 @@
+package app.presenter;
+
+import com.melvolio.fuel.entity.RechargePlanDetailBean;
+import com.melvolio.fuel.view.activity.PackagePlanDetailActivity;
+import d.a.d.Consumer;
+
+import java.util.List;
+
+/**
+ * Success path of PackagePlanDetailPresenter.loadPlanDetail.
+ */
+class PackagePlanDetailCallback implements Consumer<List<RechargePlanDetailBean>> {
+    final PackagePlanDetailPresenter presenter;
+
+    PackagePlanDetailCallback(PackagePlanDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<RechargePlanDetailBean> rechargePlanDetailBeans) throws Exception {
+        // The status call depends on whether the list is non-empty. showPlanDetails always gets
+        // the list, even null.
+        if(rechargePlanDetailBeans!=null && rechargePlanDetailBeans.size()!=0)
+            presenter.view.showErrorState();
+        else presenter.view.showLoadingState();
+        ((PackagePlanDetailActivity)(presenter.view)).showPlanDetails(rechargePlanDetailBeans);
+    }
+}

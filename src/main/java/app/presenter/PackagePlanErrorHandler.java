@@ -1,0 +1,21 @@
+package app.presenter;
+
+import d.a.d.Consumer;
+
+/**
+ * Failure path of loadPlanDetail.
+ */
+class PackagePlanErrorHandler implements Consumer<Throwable> {
+    final PackagePlanDetailPresenter presenter;
+
+    PackagePlanErrorHandler(PackagePlanDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // Switches to the empty state first, then shows the message.
+        presenter.view.showEmptyState();
+        presenter.view.showToastMessage(throwable.getMessage());
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import d.a.d.Consumer;
+
+/**
+ * Success path of PaymentPresenter.queryPayment.
+ */
+class PaymentHandleSuccessCallback implements Consumer<Object> {
+    final PaymentPresenter presenter;
+
+    PaymentHandleSuccessCallback(PaymentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // startPayment runs before loading is dismissed, the reverse of PaymentSuccessCallback.
+        presenter.view.startPayment(o);
+        presenter.view.dismissLoading();
+    }
+}

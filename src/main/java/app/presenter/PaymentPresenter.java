@@ -1,0 +1,47 @@
+package app.presenter;
+
+import app.api.LoanApi;
+import app.network.ResponseTransformer;
+import app.network.RetrofitClient;
+import app.network.SchedulerHelper;
+import com.melvolio.fuel.view.activity.PaymentActivity;
+import d.a.b.Disposable;
+
+import java.util.Map;
+
+/**
+ * Presenter for payment. Both requests send their result Object to startPayment.
+ */
+public class PaymentPresenter extends BasePresenter<PaymentActivity> {
+
+    private LoanApi paymentApi = RetrofitClient.getInstance().create(LoanApi.class);
+
+    public PaymentPresenter(PaymentActivity view) {
+        super(view);
+    }
+
+    /**
+     * The params go to addFuelLoan unchanged. Loading is shown until a callback runs.
+     */
+    public void pay(Map<String,Object> params) {
+        view.showLoadingResource(0);
+        Disposable disposable = paymentApi.addFuelLoan(params)
+                .compose(ResponseTransformer.responseTransformer())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new PaymentSuccessCallback(this), new PaymentErrorHandler(this));
+        disposables.b(disposable);
+    }
+
+
+    /**
+     * The params go to addCallLoan unchanged. Failure toasts and dismisses loading.
+     */
+    public void queryPayment(Map<String, Object> params) {
+        view.showLoadingResource(0);
+        Disposable disposable = paymentApi.addCallLoan(params)
+                .compose(ResponseTransformer.responseTransformer())
+                .compose(SchedulerHelper.getInstance().schedulerTransformer())
+                .subscribe(new PaymentHandleSuccessCallback(this), new PaymentHandleErrorHandler(this));
+        disposables.b(disposable);
+    }
+}

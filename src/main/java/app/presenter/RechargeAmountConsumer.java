@@ -1,0 +1,24 @@
+package app.presenter;
+
+import com.melvolio.fuel.entity.RechargeAmountBean;
+import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
+import d.a.d.f_2;
+
+import java.util.List;
+
+class RechargeAmountConsumer implements f_2<List<RechargeAmountBean>> {
+    final FuelPackageRechargePresenter presenter;
+
+    RechargeAmountConsumer(FuelPackageRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The list, including null or empty, goes to the view before loading is dismissed.
+     */
+    @Override
+    public void accept(List<RechargeAmountBean> list) throws Exception {
+        ((FuelPackageRechargeActivity) this.presenter.view).showRechargePackages(list);
+        this.presenter.view.dismissLoading();
+    }
+}

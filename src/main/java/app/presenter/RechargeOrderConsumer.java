@@ -1,0 +1,20 @@
+package app.presenter;
+
+import com.melvolio.fuel.entity.FuelCardOrderBean;
+import d.a.d.f_2;
+
+class RechargeOrderConsumer implements f_2<FuelCardOrderBean> {
+    final FuelPackageRechargePresenter presenter;
+    RechargeOrderConsumer(FuelPackageRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Dismisses loading first, then passes the returned order bean to onOrderCreated.
+     */
+    @Override
+    public void accept(FuelCardOrderBean order) throws Exception {
+        this.presenter.view.dismissLoading();
+        this.presenter.view.onOrderCreated(order);
+    }
+}

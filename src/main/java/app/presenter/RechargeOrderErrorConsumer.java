@@ -1,0 +1,19 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+class RechargeOrderErrorConsumer implements f_2<Throwable> {
+    final FuelPackageRechargePresenter presenter;
+    RechargeOrderErrorConsumer(FuelPackageRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Clears the loading from createRechargeOrder. getMessage may be null.
+     */
+    @Override
+    public void accept(Throwable e) throws Exception {
+        this.presenter.view.showToastMessage(e.getMessage());
+        this.presenter.view.dismissLoading();
+    }
+}

@@ -1,0 +1,18 @@
+package app.presenter;
+
+import io.reactivex.functions.Consumer;
+
+class RefreshSuccessAction implements Consumer<Object>{
+
+    final SettingPresenter presenter;
+
+    RefreshSuccessAction(SettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        presenter.view.dismissLoading();
+        presenter.view.showSuccess();
+    }
+}

@@ -1,0 +1,17 @@
+package app.presenter;
+
+import io.reactivex.functions.Consumer;
+
+class RegisterRequestErrorAction implements Consumer<Throwable>{
+    final RegisterPresenter presenter;
+
+    RegisterRequestErrorAction(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        presenter.view.showToastMessage(throwable.getMessage());
+        presenter.view.dismissLoading();
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter;
+
+import com.melvolio.fuel.R;
+import d.a.d.Consumer;
+
+/**
+ * Success path of a RegisterPresenter send. The String result is not read.
+ */
+class SendSuccessCallback implements Consumer<String> {
+    final RegisterPresenter presenter;
+
+    SendSuccessCallback(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(String s) throws Exception {
+        // Loading is dismissed, the form is reset, then the success text is shown from a string
+        // resource.
+        presenter.view.dismissLoading();
+        presenter.view.resetForm();
+        presenter.view.showToastResource(R.string.send_success_text);
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvolio.fuel.conpoment.widget;
+
+import android.support.v7.widget.RecyclerView;
+
+public class RecycleViewFix extends RecyclerView {
+
+    protected RecycleViewFix() {
+        super(null);
+    }
+
+    // 以最大可用高度测量，使嵌套时显示全部条目
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        // The size field of a MeasureSpec holds 30 bits because the top two bits carry the mode.
+        // Integer.MAX_VALUE >> 2 is therefore the largest size that fits, and AT_MOST lets every
+        // row be measured.
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthSpec, expandSpec);
+    }
+}

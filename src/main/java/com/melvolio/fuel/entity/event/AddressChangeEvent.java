@@ -1,0 +1,7 @@
+package com.melvolio.fuel.entity.event;
+
+/**
+ * Has no fields; the class alone tells receivers what changed.
+ */
+public class AddressChangeEvent {
+}

@@ -1,0 +1,7 @@
+package com.melvolio.fuel.entity.event;
+
+/**
+ * Carries nothing; receivers react to the event type only.
+ */
+public class GetCardInfoEvent {
+}

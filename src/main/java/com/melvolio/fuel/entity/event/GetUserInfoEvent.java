@@ -1,0 +1,7 @@
+package com.melvolio.fuel.entity.event;
+
+/**
+ * 获取到用户信息事件
+ */
+public class GetUserInfoEvent {
+}

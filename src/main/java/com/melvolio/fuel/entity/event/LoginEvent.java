@@ -1,0 +1,7 @@
+package com.melvolio.fuel.entity.event;
+
+/**
+ * 登录事件
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,27 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 点击事件监听器
+ */
+class BindFuelCardClickListener3 extends DebouncingOnClickListener {
+    final BindFuelCardActivity_ViewBinding binding;
+    final BindFuelCardActivity activity;
+
+    BindFuelCardClickListener3(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Debounced by ButterKnife, so repeated taps within one main-thread pass reach onClicked only
+     * once.
+     */
+    @Override
+    public void doClick(View v) {
+        activity.onClicked(v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CallChargeOrderDetailClickListener extends DebouncingOnClickListener {
+  final CallChargeOrderDetailActivity_ViewBinding binding;
+
+  final CallChargeOrderDetailActivity activity;
+
+  CallChargeOrderDetailClickListener(CallChargeOrderDetailActivity_ViewBinding binding,
+      CallChargeOrderDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The tapped view is forwarded unchanged, so one onClicked in the activity serves every bound
+    // control.
+    activity.onClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener suppresses rapid repeat clicks, so doClick forwards one click at a
+ * time to the activity.
+ */
+class ForgotPasswordClickListener4 extends DebouncingOnClickListener {
+	final ForgotPasswordActivity_ViewBinding binding;
+	final ForgotPasswordActivity activity;
+
+	ForgotPasswordClickListener4(ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onClicked(view);
+	}
+}

@@ -1,0 +1,24 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click adapter. Each click is passed to the order list activity's onClicked with the
+ * clicked view.
+ */
+class FuelCardOrderListClickListener extends DebouncingOnClickListener {
+  final FuelCardOrderListActivity_ViewBinding this_binding;
+  final FuelCardOrderListActivity this_activity;
+
+  FuelCardOrderListClickListener(FuelCardOrderListActivity_ViewBinding binding, FuelCardOrderListActivity activity) {
+    this_binding = binding;
+    this_activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this_activity.onClicked(view);
+  }
+}

@@ -1,0 +1,27 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 点击事件监听器
+ */
+class FuelCardPackagePlanClickListener1 extends DebouncingOnClickListener {
+    final FuelCardPackagePlanActivity_ViewBinding binding;
+    final FuelCardPackagePlanActivity activity;
+
+    FuelCardPackagePlanClickListener1(FuelCardPackagePlanActivity_ViewBinding binding, FuelCardPackagePlanActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Every numbered listener of this activity calls the same onClicked, so only v shows which
+     * view was pressed.
+     */
+    @Override
+    public void doClick(View v) {
+        activity.onClicked(v);
+    }
+}

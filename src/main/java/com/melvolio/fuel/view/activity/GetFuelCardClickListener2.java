@@ -1,0 +1,22 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GetFuelCardClickListener2 extends DebouncingOnClickListener {
+  final GetFuelCardActivity_ViewBinding binding;
+
+  final GetFuelCardActivity activity;
+
+  GetFuelCardClickListener2(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // Forwards the view once the debouncing base class allows the tap through.
+    activity.onClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GetFuelCardClickListener3 extends DebouncingOnClickListener {
+  final GetFuelCardActivity_ViewBinding binding;
+
+  final GetFuelCardActivity activity;
+
+  GetFuelCardClickListener3(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The view goes unchanged to the activity; fast repeats are already filtered out.
+    activity.onClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to LoginActivity.onClicked. The binding is kept but not used here.
+ */
+class LoginClickListener3 extends DebouncingOnClickListener {
+    final LoginActivity_ViewBinding binding;
+    final LoginActivity activity;
+
+    LoginClickListener3(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClicked(v);
+    }
+}

@@ -1,0 +1,55 @@
+package com.melvolio.fuel.view.activity;
+
+import com.melvolio.fuel.view.adapter.FuelCardAdapter;
+
+import ui.dialog.ConfirmDialog;
+
+/**
+ * One ConfirmDialog is shared by set-default and delete. Its text and callback are replaced each
+ * time it is shown.
+ */
+class MineFuelCardAdapterListener implements FuelCardAdapter.FuelCardAdapterListener {
+  final MineFuelCardActivity activity;
+
+  MineFuelCardAdapterListener(MineFuelCardActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSetDefault(int index) {
+    // Stored on the activity so the confirm callback can find the card later.
+    activity.selectedIndex = index;
+    if (activity.cardListHolder == null) {
+      activity.cardListHolder = new ConfirmDialog(activity, null, "确定设置为默认吗？");
+    } else {
+      // Reused dialog: the text must be reset, or it would keep the delete prompt.
+      activity.cardListHolder.setContent("确定设置为默认吗？");
+    }
+    if (activity.cardSelection == null) {
+      // Created once and cached on the activity, then reused on later taps.
+      activity.cardSelection = new MineFuelCardSetDefaultListener(this);
+    }
+    // Set on every show, because the last delete may have left the delete callback on the shared
+    // dialog.
+    activity.cardListHolder.setCallback(activity.cardSelection);
+    activity.cardListHolder.show();
+  }
+
+  @Override
+  public void onDelete( int index) {
+    activity.selectedIndex = index;
+    if (activity.cardListHolder == null) {
+      activity.cardListHolder = new ConfirmDialog(activity, null, "确定删除吗？");
+    } else {
+      activity.cardListHolder.setContent("确定删除吗？");
+    }
+
+    if (activity.cardSelectionHolder == null) {
+      activity.cardSelectionHolder = new CardConfirmListener(this);
+    }
+    // Replaces any set-default callback left on the shared dialog.
+    activity.cardListHolder.setCallback(activity.cardSelectionHolder);
+    activity.cardListHolder.show();
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.melvolio.fuel.view.activity;
+
+/**
+ * Runnable that calls onViewReady and keeps the activity referenced until it runs.
+ */
+class MineFuelCardRefreshTask implements Runnable {
+
+    final MineFuelCardActivity activity;
+
+    MineFuelCardRefreshTask(MineFuelCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.onViewReady();
+    }
+}

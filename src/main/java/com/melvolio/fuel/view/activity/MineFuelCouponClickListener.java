@@ -1,0 +1,24 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click adapter. Each click is passed to the coupon activity's onClicked with the
+ * clicked view.
+ */
+class MineFuelCouponClickListener extends DebouncingOnClickListener {
+  final MineFuelCouponActivity_ViewBinding this_binding;
+  final MineFuelCouponActivity this_activity;
+
+  MineFuelCouponClickListener(MineFuelCouponActivity_ViewBinding binding, MineFuelCouponActivity activity) {
+    this_binding = binding;
+    this_activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this_activity.onClicked(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.melvolio.fuel.view.activity;
+
+import com.melvolio.fuel.entity.MobilePackageBean;
+import com.melvolio.fuel.view.adapter.RechargeMonthAmountAdapter;
+
+/**
+ * Passes the amount chosen in the month amount adapter straight to the activity's onMoneySelected.
+ */
+class MobileRechargeMoneyListener implements RechargeMonthAmountAdapter.MonthAmountSelectListener {
+  final MobileRechargeActivity this_activity;
+
+  MobileRechargeMoneyListener(MobileRechargeActivity activity) {
+    this_activity = activity;
+  }
+
+  @Override
+  public void onItemSelected(MobilePackageBean.Money money) {
+    this_activity.onMoneySelected(money);
+  }
+}

@@ -1,0 +1,36 @@
+package com.melvolio.fuel.view.activity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * 支付倒计时任务
+ */
+class PaymentCountdownTask2 implements Runnable {
+    final PaymentActivity activity;
+    final long duration;
+    SimpleDateFormat format;
+
+    PaymentCountdownTask2(PaymentActivity activity, long duration) {
+        this.activity = activity;
+        this.duration = duration;
+        format = new SimpleDateFormat("mm:ss");
+    }
+
+    @Override
+    public void run() {
+        long now = System.currentTimeMillis();
+        // createTime and duration are in milliseconds. For example, a 900000 ms duration with
+        // 330000 ms gone leaves 570000, shown as "09:30".
+        long timeLeft = activity.createTime + duration - now;
+        // Zero counts as expired, so "00:00" is never shown.
+        if (timeLeft <= 0) {
+            activity.finish();
+        } else {
+            activity.countdown.setText(format.format(new Date(timeLeft)));
+            // The task reposts itself every second. Only finishing the activity or removing the
+            // task from mHandler stops it.
+            activity.mHandler.postDelayed(this, 1000);
+        }
+    }
+}

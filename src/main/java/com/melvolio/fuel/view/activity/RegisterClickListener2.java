@@ -1,0 +1,22 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterClickListener2 extends DebouncingOnClickListener {
+  final RegisterActivity_ViewBinding binding;
+
+  final RegisterActivity activity;
+
+  RegisterClickListener2(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // One handler for several views: the activity sees the view argument to decide what to do.
+    activity.onClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.melvolio.fuel.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterClickListener3 extends DebouncingOnClickListener {
+  final RegisterActivity_ViewBinding binding;
+
+  final RegisterActivity activity;
+
+  RegisterClickListener3(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The view is handed through unchanged so the shared onClicked can serve several controls.
+    activity.onClicked(view);
+  }
+}

@@ -1,0 +1,175 @@
+package com.melvolio.fuel.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvolio.fuel.R;
+import com.melvolio.fuel.entity.RechargeAmountBean;
+import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Package picker with single selection. At most one row, tracked by checkedView, carries the
+ * checked background and white text.
+ */
+public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
+    private Context mContext;
+    private OnItemClickListener onItemClickListener;
+    private RecyclerView recyclerView;
+    private View checkedView;
+    /**
+     * Id of the package to preselect, set by setData. A row whose id equals it is drawn as
+     * checked.
+     */
+    private String checkedId;
+    private FuelRechargePackageAdapter.ItemClickListener itemClickListener;
+    private List<RechargeAmountBean> data;
+    private LayoutInflater inflater;
+
+    public FuelRechargePackageAdapter(@Nullable Context context, @Nullable List<RechargeAmountBean> data) {
+        mContext = context;
+        itemClickListener = new ItemClickListener();
+        inflater = LayoutInflater.from(context);
+        this.data = data;
+
+    }
+
+    private void setRecyclerView(RecyclerView r) {
+        recyclerView = r;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = inflater.inflate(R.layout.item_fule_card_recharge_package, viewGroup, false);
+        RecyclerView.ViewHolder id = new PackageViewHolder(view);
+        id.itemView.setOnClickListener(itemClickListener);
+        return id;
+    }
+
+    /**
+     * Attaches this adapter to the given list. A second call throws.
+     */
+    public void bindRecyclerView(RecyclerView r) {
+        if (getRecyclerView() != null) {
+            throw new RuntimeException("Don't bind twice");
+        }
+        setRecyclerView(r);
+        getRecyclerView().setAdapter(this);
+    }
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return data == null ? 0 : data.size();
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    protected RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        PackageViewHolder viewHolder = (PackageViewHolder) holder;
+        // The offer is a fraction shown on a ten-based scale: "0.95" × 10 = 9.50, which prints as
+        // "9.5折". The offer must be a decimal string that BigDecimal accepts.
+        viewHolder.discountText.setText(new BigDecimal(data.get(position).getOffer()).multiply(new BigDecimal(10)).stripTrailingZeros().toPlainString() + "折");
+        viewHolder.monthsText.setText(data.get(position).getMontyTotal() + "个月");
+        viewHolder.itemView.setTag(data.get(position));
+        // getId() must be non-null. A null checkedId matches no row.
+        if (data.get(position).getId().equals(checkedId)) {
+            // the preselected package is highlighted and reported to the hosting activity
+            viewHolder.discountText.setTextColor(0xFFFFFFFF);
+            viewHolder.monthsText.setTextColor(0xFFFFFFFF);
+            viewHolder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            // Each bind of the preselected row records its view again. When the host is
+            // FuelPackageRechargeActivity, that row's prices are pushed to it again as well.
+            checkedView = viewHolder.itemView;
+            if (mContext instanceof FuelPackageRechargeActivity) {
+                ((FuelPackageRechargeActivity) mContext).updatePrices(data.get(position), null);
+            }
+        } else {
+            viewHolder.discountText.setTextColor(0xFF666666);
+            viewHolder.monthsText.setTextColor(0xFF999999);
+            viewHolder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+        }
+
+    }
+
+
+    /**
+     * Replaces the list and the preselection together, then redraws every row.
+     */
+    public void setData(List<RechargeAmountBean> data, String couponId) {
+        this.data = data;
+        this.checkedId = couponId;
+        notifyDataSetChanged();
+    }
+
+    class PackageViewHolder extends RecyclerView.ViewHolder {
+
+        TextView discountText;
+        TextView monthsText;
+
+        PackageViewHolder(View view) {
+            super(view);
+            // The click handler looks these views up by the same ids, so the layout must keep
+            // them.
+            discountText = view.findViewById(R.id.tv_discount);
+            monthsText = view.findViewById(R.id.tv_months);
+        }
+    }
+
+    class ItemClickListener implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+            // Tapping the row that is already checked neither restyles it nor notifies the
+            // listener.
+            if (v == checkedView) {
+                return;
+            }
+            // highlight the clicked item and reset the previously checked one
+            v.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            TextView tv_discount = v.findViewById(R.id.tv_discount);
+            TextView tv_months = v.findViewById(R.id.tv_months);
+            tv_discount.setTextColor(0xFFFFFFFF);
+            tv_months.setTextColor(0xFFFFFFFF);
+            if (checkedView != null) {
+                checkedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+                TextView tv_discount_old = checkedView.findViewById(R.id.tv_discount);
+                TextView tv_months_old = checkedView.findViewById(R.id.tv_months);
+                tv_discount_old.setTextColor(0xFF666666);
+                tv_months_old.setTextColor(0xFF999999);
+            }
+
+            // Updated only after the old view is reset, so the previous selection can still be
+            // found.
+            checkedView = v;
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick((RechargeAmountBean) v.getTag());
+            }
+        }
+    }
+
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(RechargeAmountBean rechargeAmountBean);
+    }
+}

@@ -1,0 +1,343 @@
+package com.melvolio.fuel.view.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.kelin.banner.view.BannerView;
+import com.melvolio.fuel.R;
+import com.melvolio.fuel.app.AppGlide;
+import com.melvolio.fuel.app.MainApplication;
+import com.melvolio.fuel.conpoment.widget.NoticeView;
+import com.melvolio.fuel.conpoment.widget.refreshload.RefreshLoadAdapter;
+import com.melvolio.fuel.entity.GoodsBean;
+import com.melvolio.fuel.entity.MyBannerEntry;
+import com.melvolio.fuel.entity.RechargeAmountBean;
+import com.melvolio.fuel.entity.ShopChoiceBean;
+import com.melvolio.fuel.entity.TrendBean;
+import com.melvolio.fuel.view.activity.BrowserActivity;
+import com.melvolio.fuel.view.activity.FuelCardRechargeActivity;
+import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
+import com.melvolio.fuel.view.activity.GetFuelCardActivity;
+import com.melvolio.fuel.view.activity.MobileRechargeActivity;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
+
+    private List<MyBannerEntry> banners;
+    private List<RechargeAmountBean> rechargeAmounts;
+    private List<TrendBean> trends;
+    private List<ShopChoiceBean> shopChoices;
+    private ItemClickListener itemClickListener = new ItemClickListener();
+    private int screenWidth;
+    private int height1;
+    private int height2;
+    private int height3;
+    private int height4;
+    
+    public HomeItemAdapter(@Nullable Context context, @Nullable List<GoodsBean> list) {
+        super(context, list);
+        this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        setExtraCount(5);
+        setLoadEnabled(true);
+    }
+
+    public void setTrends(List<TrendBean> trends){
+        this.trends = trends;
+        notifyExtraItemChanged(2);
+    }
+    
+    public void setShopChoices(List<ShopChoiceBean> shopChoices) {
+        this.shopChoices = shopChoices;
+        notifyExtraItemChanged(5);
+    }
+    
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+    
+    public void setBanners(List<MyBannerEntry> banners) {
+        this.banners = banners;
+        notifyExtraItemChanged(1);
+    }
+    
+    public void setRechargeAmounts(List<RechargeAmountBean> rechargeAmounts) {
+        this.rechargeAmounts = rechargeAmounts;
+        notifyExtraItemChanged(4);
+    }
+    
+    
+    @Override
+    public void a(@NonNull RecyclerView.ViewHolder holder) {
+        super.a(holder);
+    }
+    
+    @Override
+    protected void bindItem(RecyclerView.ViewHolder holder1, int position) {
+        if (holder1 instanceof BannerHolder) {
+            final BannerHolder holder = (BannerHolder) holder1;
+            if (banners != null) {
+                holder.banner.setEntries(banners);
+            }
+        } else if (holder1 instanceof NoticeHolder) {
+            final NoticeHolder holder = (NoticeHolder) holder1;
+            holder.noticeView.setNotices(trends);
+            holder.noticeView.setOnItemClickListener(new HomeItemTrendListener(this));
+        
+        } else if (holder1 instanceof GridHolder) {
+            final GridHolder holder = (GridHolder) holder1;
+        } else if (holder1 instanceof FuelRechargeHolder) {
+            final FuelRechargeHolder holder = (FuelRechargeHolder) holder1;
+            if (rechargeAmounts != null && rechargeAmounts.size() > 0) {
+                holder.packageList.setVisibility(View.VISIBLE);
+                holder.packageList.removeAllViews();
+                int itemWidth = (screenWidth - holder.itemView.getPaddingLeft() - holder.itemView.getPaddingRight()) / 4;
+                for (int i = 0; i < rechargeAmounts.size(); i++) {
+                    View view = inflater.inflate(R.layout.home_item_fuel_card_package_recharge, holder.packageList, false);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
+                    layoutParams.width = itemWidth;
+                    view.setOnClickListener(itemClickListener);
+                    view.setTag((rechargeAmounts.get(i).getId()));
+                    TextView months = (TextView) view.findViewById(R.id.months);
+                    TextView discount = (TextView) view.findViewById(R.id.discount);
+                    TextView monthRecharge = (TextView) view.findViewById(R.id.month_recharge);
+                    TextView discountedAmount = (TextView) view.findViewById(R.id.discounted_amount);
+                    months.setText(rechargeAmounts.get(i).getMontyTotal());
+                    discount.setText(new BigDecimal(rechargeAmounts.get(i).getOffer()).multiply(new BigDecimal(10)).stripTrailingZeros().toPlainString());
+                    monthRecharge.setText(rechargeAmounts.get(i).getMoney());
+                    discountedAmount.setText(rechargeAmounts.get(i).getOfferMoney());
+                    
+                    holder.packageList.addView(view);
+                }
+                holder.itemView.measure(0, 0);
+            } else {
+                holder.packageList.setVisibility(View.GONE);
+            }
+        } else if (holder1 instanceof ShopChoiceHolder) {
+            final ShopChoiceHolder holder = (ShopChoiceHolder) holder1;
+            holder.btnMore.setOnClickListener(new HomeItemTabClickListener(this));
+            recyclerView.getHeight();
+            Log.i("dev", "height1:" + height1 + "height2:" + height2 + "height3:" + height3 + "height4:" + height4);
+            if (null != shopChoices && shopChoices.size() > 0) {
+                for (int i = 0; i < shopChoices.size(); i++) {
+                    switch (i) {
+                        case 0:
+                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).c(holder.shopChoiceGoods1);
+                            holder.shopChoiceGoods1Layout.setOnClickListener(itemClickListener);
+                            holder.shopChoiceGoods1Layout.setTag((shopChoices.get(i).getSorturl())+"?who=app&token="+MainApplication.getInstance().token);
+                            break;
+                        case 1:
+                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).c(holder.shopChoiceGoods2);
+                            holder.shopChoiceGoods2Layout.setOnClickListener(itemClickListener);
+                            holder.shopChoiceGoods2Layout.setTag((shopChoices.get(i).getSorturl())+"?who=app&token="+MainApplication.getInstance().token);
+                            break;
+                        case 2:
+                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).c(holder.shopChoiceGoods3);
+                            holder.shopChoiceGoods3Layout.setOnClickListener(itemClickListener);
+                            holder.shopChoiceGoods3Layout.setTag((shopChoices.get(i).getSorturl())+"?who=app&token="+MainApplication.getInstance().token);
+                            break;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder createItem(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
+        switch (viewType) {
+            case 1:
+                View itemView1 = inflater.inflate(R.layout.item_home_banner, parent, false);
+                holder = new BannerHolder(itemView1);
+                break;
+            case 2:
+                View itemView2 = inflater.inflate(R.layout.item_home_notice, parent, false);
+                holder = new NoticeHolder(itemView2);
+                break;
+            case 3:
+                View itemView3 = inflater.inflate(R.layout.item_home_grid, parent, false);
+                GridHolder gridHolder = new GridHolder(itemView3);
+                gridHolder.homeCallChargeRecharge.setOnClickListener(itemClickListener);
+                gridHolder.homeFuelCardRecharge.setOnClickListener(itemClickListener);
+                gridHolder.homeInviteFriends.setOnClickListener(itemClickListener);
+                gridHolder.homeReceivingFuelCard.setOnClickListener(itemClickListener);
+                holder = gridHolder;
+                break;
+            case 4:
+                View itemView4 = inflater.inflate(R.layout.item_home_fuel_recharge, parent, false);
+                FuelRechargeHolder fuelRechargeHolder = new FuelRechargeHolder(itemView4);
+                fuelRechargeHolder.fuelRechargeEntry.setOnClickListener(itemClickListener);
+                holder = fuelRechargeHolder;
+                break;
+            case 5:
+                View itemView5 = inflater.inflate(R.layout.shop_choice_layout, parent, false);
+                holder = new ShopChoiceHolder(itemView5);
+                break;
+        }
+        return holder;
+    }
+    
+    @Override
+    protected int getDataType(int position) {
+        switch (position) {
+            case 0:
+                return 1;
+            case 1:
+                return 2;
+            case 2:
+                return 3;
+            case 3:
+                return 4;
+            case 4:
+                return 5;
+            default:
+                return 0;
+        }
+    }
+    
+    class GridHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.home_fuel_card_recharge)
+        View homeFuelCardRecharge;
+        @BindView(R.id.home_call_charge_recharge)
+        View homeCallChargeRecharge;
+        @BindView(R.id.home_receiving_fuel_card)
+        View homeReceivingFuelCard;
+        @BindView(R.id.home_invite_friends)
+        View homeInviteFriends;
+        
+        GridHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+    
+    class ShopChoiceHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.btn_more)
+        View btnMore;
+        @BindView(R.id.shop_choice_goods1_layout)
+        View shopChoiceGoods1Layout;
+        @BindView(R.id.shop_choice_goods1)
+        ImageView shopChoiceGoods1;
+        @BindView(R.id.shop_choice_goods2_layout)
+        View shopChoiceGoods2Layout;
+        @BindView(R.id.shop_choice_goods2)
+        ImageView shopChoiceGoods2;
+        @BindView(R.id.shop_choice_goods3_layout)
+        View shopChoiceGoods3Layout;
+        @BindView(R.id.shop_choice_goods3)
+        ImageView shopChoiceGoods3;
+        
+        ShopChoiceHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+    
+    class FuelRechargeHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.fuel_recharge_entry)
+        View fuelRechargeEntry;
+        @BindView(R.id.package_list)
+        ViewGroup packageList;
+        
+        FuelRechargeHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+    
+    class NoticeHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.notice_view)
+        NoticeView noticeView;
+        
+        NoticeHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+    
+    class BannerHolder extends RecyclerView.ViewHolder {
+        
+        @BindView(R.id.home_banner_view)
+        BannerView banner;
+        
+        BannerHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            
+        }
+    }
+    
+    @Override
+    public long getItemId(int position) {
+        return position + 1;
+    }
+    
+    class ItemClickListener implements View.OnClickListener {
+        
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.home_fuel_card_recharge:
+                    mContext.startActivity(new Intent(mContext, FuelCardRechargeActivity.class));
+                    break;
+                case R.id.home_call_charge_recharge:
+                    mContext.startActivity(new Intent(mContext, MobileRechargeActivity.class));
+                    break;
+                case R.id.home_receiving_fuel_card:
+                    mContext.startActivity(new Intent(mContext, GetFuelCardActivity.class));
+                    break;
+                case R.id.home_invite_friends:
+                    Intent intent = new Intent(mContext, BrowserActivity.class);
+                    intent.putExtra("url", "http://invite.example/inviteFriend.html?token=" + MainApplication.getInstance().token);
+                    intent.putExtra("title", "邀请好友");
+                    intent.putExtra("needLogin", true);
+                    mContext.startActivity(intent);
+                    break;
+                case R.id.shop_choice_goods1_layout:
+                    Intent intent3 = new Intent(mContext, BrowserActivity.class);
+                    intent3.putExtra("url", v.getTag().toString());
+                    intent3.putExtra("hideTitle", true);
+                    intent3.putExtra("needLogin", true);
+                    mContext.startActivity(intent3);
+                    break;
+                case R.id.shop_choice_goods2_layout:
+                    Intent intent2 = new Intent(mContext, BrowserActivity.class);
+                    intent2.putExtra("url", v.getTag().toString());
+                    intent2.putExtra("hideTitle", true);
+                    intent2.putExtra("needLogin", true);
+                    mContext.startActivity(intent2);
+                    break;
+                case R.id.shop_choice_goods3_layout:
+                    Intent intent1 = new Intent(mContext, BrowserActivity.class);
+                    intent1.putExtra("url", v.getTag().toString());
+                    intent1.putExtra("hideTitle", true);
+                    intent1.putExtra("needLogin", true);
+                    mContext.startActivity(intent1);
+                    break;
+                case R.id.fuel_recharge_entry:
+                    mContext.startActivity(new Intent(mContext, FuelPackageRechargeActivity.class));
+                    break;
+                case R.id.fuel_card_package:
+                    Intent intent4 = new Intent(mContext, FuelPackageRechargeActivity.class);
+                    intent4.putExtra("checkId", v.getTag().toString());
+                    mContext.startActivity(intent4);
+                    break;
+                
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvolio.fuel.view.fragment;
+
+import com.melvolio.fuel.conpoment.widget.refreshload.RefreshLoadAdapter;
+
+/**
+ * Keeps its ShopFragment and declares no methods of its own.
+ */
+class ShopLoadMoreListener implements RefreshLoadAdapter.LoadListener {
+    final ShopFragment fragment;
+
+    ShopLoadMoreListener(ShopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}
