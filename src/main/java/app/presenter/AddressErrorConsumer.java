@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class AddressErrorConsumer implements f_2<Throwable> {
+class AddressErrorConsumer implements Consumer<Throwable> {
     final ShippingAddressPresenter presenter;
 
     AddressErrorConsumer(ShippingAddressPresenter presenter) {

@@ -3,11 +3,11 @@ package app.presenter;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.AddressBean;
 import com.melvolio.fuel.view.activity.ShippingAddressActivity;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class AddressListConsumer implements f_2<List<AddressBean>> {
+class AddressListConsumer implements Consumer<List<AddressBean>> {
     final ShippingAddressPresenter presenter;
 
     AddressListConsumer(ShippingAddressPresenter presenter) {

@@ -2,9 +2,9 @@ package app.presenter;
 
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.AppInfoBean;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class AppInfoConsumer implements f_2<AppInfoBean> {
+class AppInfoConsumer implements Consumer<AppInfoBean> {
     final MainPresenter presenter;
 
     AppInfoConsumer(MainPresenter presenter) {

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class AppInfoErrorConsumer implements f_2<Throwable> {
+class AppInfoErrorConsumer implements Consumer<Throwable> {
     final MainPresenter presenter;
 
     AppInfoErrorConsumer(MainPresenter presenter) {

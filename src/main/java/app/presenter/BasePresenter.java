@@ -1,6 +1,6 @@
 package app.presenter;
 
-import d.a.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for the presenters: holds the view and one CompositeDisposable for the request

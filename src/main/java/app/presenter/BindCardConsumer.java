@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class BindCardConsumer implements f_2<Object> {
+class BindCardConsumer implements Consumer<Object> {
     final MineFuelCardPresenter presenter;
 
     BindCardConsumer(MineFuelCardPresenter presenter) {

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.BindFuelCardActivity;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -29,6 +29,6 @@ public class BindFuelCardPresenter extends BasePresenter<BindFuelCardActivity> {
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CardBindSuccessCallback(this),new CardBindErrorCallback(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.CardBean;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

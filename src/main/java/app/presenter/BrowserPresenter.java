@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.BrowserActivity;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the browser screen. It loads the card list into MainApplication before content
@@ -26,6 +26,6 @@ public class BrowserPresenter extends BasePresenter<BrowserActivity> {
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new BrowserCardListCallback(this),new BrowserErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

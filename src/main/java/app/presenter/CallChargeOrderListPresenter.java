@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.fragment.CallChargeOrderListFragment;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the paged call-charge order list.
@@ -31,6 +31,6 @@ public class CallChargeOrderListPresenter extends BasePresenter<CallChargeOrderL
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CallChargeOrderListCallback(this,refresh),new CallChargeOrderErrorHandler(this,refresh));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import com.melvolio.fuel.view.activity.CallChargePackagePlanActivity;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

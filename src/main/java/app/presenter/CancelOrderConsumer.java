@@ -2,10 +2,10 @@ package app.presenter;
 
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.entity.event.OrderEvent;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
-class CancelOrderConsumer implements f_2<Object> {
+class CancelOrderConsumer implements Consumer<Object> {
     final OrderDetailPresenter presenter;
 
     CancelOrderConsumer(OrderDetailPresenter presenter) {
@@ -19,7 +19,7 @@ class CancelOrderConsumer implements f_2<Object> {
     @Override
     public void accept(Object result) throws Exception {
         presenter.view.showToastResource(R.string.cancel_successful_text);
-        EventBus.getDefault().db(new OrderEvent(1));
+        EventBus.getDefault().post(new OrderEvent(1));
         this.presenter.view.dismissLoading();
 
         presenter.view.finish();

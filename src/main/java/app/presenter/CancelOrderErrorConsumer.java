@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class CancelOrderErrorConsumer implements f_2<Throwable> {
+class CancelOrderErrorConsumer implements Consumer<Throwable> {
     final OrderDetailPresenter presenter;
 
     CancelOrderErrorConsumer(OrderDetailPresenter presenter) {

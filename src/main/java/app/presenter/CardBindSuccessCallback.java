@@ -1,7 +1,7 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.event.CardChangeEvent;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -20,7 +20,7 @@ class CardBindSuccessCallback implements Consumer<Object> {
         presenter.view.showToastMessage("添加成功");
         // The CardChangeEvent is created and handed to the EventBus before finish() closes this
         // screen.
-        EventBus.getDefault().db(new CardChangeEvent());
+        EventBus.getDefault().post(new CardChangeEvent());
         presenter.view.finish();
     }
 }

@@ -2,11 +2,11 @@ package app.presenter;
 
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.CardBean;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class CardListConsumer implements f_2<List<CardBean>> {
+class CardListConsumer implements Consumer<List<CardBean>> {
     final FuelPackageRechargePresenter presenter;
 
     CardListConsumer(FuelPackageRechargePresenter presenter) {

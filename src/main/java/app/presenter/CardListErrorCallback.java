@@ -1,6 +1,6 @@
 package app.presenter;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Failure path of FuelCardRechargePresenter.loadCardList.

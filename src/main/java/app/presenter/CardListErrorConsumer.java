@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class CardListErrorConsumer implements f_2<Throwable> {
+class CardListErrorConsumer implements Consumer<Throwable> {
     final FuelPackageRechargePresenter presenter;
 
     CardListErrorConsumer(FuelPackageRechargePresenter presenter) {

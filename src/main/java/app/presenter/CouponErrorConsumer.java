@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class CouponErrorConsumer implements f_2<Throwable> {
+class CouponErrorConsumer implements Consumer<Throwable> {
     final FuelPackageRechargePresenter presenter;
 
     CouponErrorConsumer(FuelPackageRechargePresenter presenter) {

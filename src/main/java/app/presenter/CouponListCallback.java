@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.CouponBean;
 import com.melvolio.fuel.view.fragment.MineFragment;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

@@ -2,11 +2,11 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.CouponBean;
 import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class CouponListConsumer implements f_2<List<CouponBean>> {
+class CouponListConsumer implements Consumer<List<CouponBean>> {
     final FuelPackageRechargePresenter presenter;
 
     CouponListConsumer(FuelPackageRechargePresenter presenter) {

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class DeleteCardConsumer implements f_2<Object> {
+class DeleteCardConsumer implements Consumer<Object> {
     final MineFuelCardPresenter presenter;
 
     DeleteCardConsumer(MineFuelCardPresenter presenter) {

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class DeleteCardErrorConsumer implements f_2<Throwable> {
+class DeleteCardErrorConsumer implements Consumer<Throwable> {
     final MineFuelCardPresenter presenter;
 
     DeleteCardErrorConsumer(MineFuelCardPresenter presenter) {

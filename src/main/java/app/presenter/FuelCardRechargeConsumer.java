@@ -2,11 +2,11 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.RechargeAmountBean;
 import com.melvolio.fuel.view.activity.FuelCardRechargeActivity;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class FuelCardRechargeConsumer implements f_2<List<RechargeAmountBean>> {
+class FuelCardRechargeConsumer implements Consumer<List<RechargeAmountBean>> {
     final FuelCardRechargePresenter presenter;
 
     FuelCardRechargeConsumer(FuelCardRechargePresenter presenter) {

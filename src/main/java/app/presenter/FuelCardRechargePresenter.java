@@ -7,7 +7,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.FuelCardRechargeActivity;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeAct
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CardListLoadCallback(this), new CardListErrorCallback(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -48,7 +48,7 @@ public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeAct
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new FuelCardOrderCallback(this), new FuelCardOrderErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -61,6 +61,6 @@ public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeAct
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new FuelCardRechargeConsumer(this), new RechargeOrderErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

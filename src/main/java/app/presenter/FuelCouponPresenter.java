@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.fragment.FuelCouponFragment;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class FuelCouponPresenter extends BasePresenter<FuelCouponFragment> {
 
@@ -21,6 +21,6 @@ public class FuelCouponPresenter extends BasePresenter<FuelCouponFragment> {
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new FuelCouponListCallback(this), new FuelCouponErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

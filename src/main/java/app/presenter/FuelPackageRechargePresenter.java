@@ -8,7 +8,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -31,11 +31,11 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      */
     public void loadCoupons(int cardtype) {
         view.showLoadingResource(0);
-        b_2 disposable =  rechargeApi.getCouponList(cardtype)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable =  rechargeApi.getCouponList(cardtype)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CouponListConsumer(this), new CouponErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -43,11 +43,11 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      * shared card cache is replaced.
      */
     public void loadCards() {
-        b_2 disposable = fuelCardApi.getFuelCardList()
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = fuelCardApi.getFuelCardList()
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CardListConsumer(this), new CardListErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -56,11 +56,11 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      */
     public void createRechargeOrder(Map<String, Object> data) {
         view.showLoadingResource(0);
-        b_2 disposable =  cardOrderApi.getFuelCard(data)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable =  cardOrderApi.getFuelCard(data)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new RechargeOrderConsumer(this), new RechargeOrderErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -69,10 +69,10 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      */
     public void loadRechargeAmounts(int cardtype) {
         view.showLoadingResource(0);
-        b_2 disposable = homeApi.getPackageList(cardtype)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = homeApi.getPackageList(cardtype)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new RechargeAmountConsumer(this), new RechargeAmountErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -7,7 +7,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.fragment.HomeFragment;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the home fragment. Each load method starts one request and routes its result to a
@@ -27,29 +27,29 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * This one calls getShopChoiceList on the BannerApi instance.
      */
     public void loadUserInfo() {
-        // The chain passes through handleResult first and then the scheduler transformer. The
-        // consumer receives what handleResult emits.
-        b_2 disposable =  userApi.getShopChoiceList()
-                .compose(ResponseTransformer.handleResult())
+        // The chain passes through responseTransformer first and then the scheduler transformer. The
+        // consumer receives what responseTransformer emits.
+        Disposable disposable =  userApi.getShopChoiceList()
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeShopChoiceConsumer(this), new HomeShopErrorHandler(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadBanners() {
-        b_2 disposable =  bannerApi.getNews()
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable =  bannerApi.getNews()
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeTrendConsumer(this), new HomeTrendErrorHandler(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadUserAssets() {
-        b_2 disposable =  userApi.getBannerList()
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable =  userApi.getBannerList()
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeBannerConsumer(this), new HomeBannerErrorHandler(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -59,11 +59,11 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * FuelPackageRechargePresenter.loadRechargeAmounts uses.
      */
     public void loadHomeData(int cardtype) {
-        b_2 disposable = homeApi.getPackageList(cardtype)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = homeApi.getPackageList(cardtype)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeRechargeConsumer(this), new HomeRechargeErrorHandler(this));
 
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

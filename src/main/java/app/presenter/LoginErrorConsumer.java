@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class LoginErrorConsumer implements f_2<Throwable> {
+class LoginErrorConsumer implements Consumer<Throwable> {
     final LoginPresenter presenter;
 
     LoginErrorConsumer(LoginPresenter presenter) {

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.LoginActivity;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -23,10 +23,10 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
     public void login(HashMap<String, String> params) {
         // Both consumers dismiss this loading indicator.
         view.showLoadingResource(0);
-        b_2 disposable = accountApi.login(params)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = accountApi.login(params)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new LoginSuccessConsumer(this, params), new LoginErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,11 +1,11 @@
 package app.presenter;
 
 import com.melvolio.fuel.app.MainApplication;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
-class LoginSuccessConsumer implements f_2<String> {
+class LoginSuccessConsumer implements Consumer<String> {
     final LoginPresenter presenter;
     final HashMap requestParams;
 

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.MainActivity;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class MainPresenter extends BasePresenter<MainActivity> {
     private AuthApi accountApi = RetrofitClient.getInstance().create(AuthApi.class);
@@ -19,10 +19,10 @@ public class MainPresenter extends BasePresenter<MainActivity> {
      * failure only a toast appears.
      */
     public void loadAppInfo() {
-        b_2 disposable =  accountApi.getBaseInfo()
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable =  accountApi.getBaseInfo()
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new AppInfoConsumer(this), new AppInfoErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -2,11 +2,11 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.MessageBean;
 import com.melvolio.fuel.view.activity.MessageCategoryActivity;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class MessageCategoryConsumer implements f_2<List<MessageBean>> {
+class MessageCategoryConsumer implements Consumer<List<MessageBean>> {
     final int categoryId;
     final MessageCategoryPresenter presenter;
 

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class MessageCategoryErrorConsumer implements f_2<Throwable> {
+class MessageCategoryErrorConsumer implements Consumer<Throwable> {
     final MessageCategoryPresenter presenter;
 
     MessageCategoryErrorConsumer(MessageCategoryPresenter presenter) {

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.MessageCategoryActivity;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class MessageCategoryPresenter extends BasePresenter<MessageCategoryActivity> {
     private MessageApi messageApi = RetrofitClient.getInstance().create(MessageApi.class);
@@ -24,10 +24,10 @@ public class MessageCategoryPresenter extends BasePresenter<MessageCategoryActiv
      */
     public void loadMessages(int category) {
         view.showLoadingMessage("加载中...");
-        b_2 disposable = messageApi.getMessageList(category)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = messageApi.getMessageList(category)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new MessageCategoryConsumer(this, category), new MessageCategoryErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

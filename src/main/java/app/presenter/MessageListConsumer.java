@@ -2,11 +2,11 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.MessageBean;
 import com.melvolio.fuel.view.activity.MessageActivity;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class MessageListConsumer implements f_2<List<MessageBean>> {
+class MessageListConsumer implements Consumer<List<MessageBean>> {
     final MessagePresenter presenter;
 
     MessageListConsumer(MessagePresenter presenter) {

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class MessageListErrorConsumer implements f_2<Throwable> {
+class MessageListErrorConsumer implements Consumer<Throwable> {
     final MessagePresenter presenter;
 
     MessageListErrorConsumer(MessagePresenter presenter) {

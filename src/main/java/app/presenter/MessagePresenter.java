@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.MessageActivity;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class MessagePresenter extends BasePresenter<MessageActivity> {
     private MessageApi messageApi = RetrofitClient.getInstance().create(MessageApi.class);
@@ -19,10 +19,10 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
      */
     public void loadMessages(int category) {
         view.showContentState();
-        b_2 disposable = messageApi.getMessageList(category)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = messageApi.getMessageList(category)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new MessageListConsumer(this), new MessageListErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class MineCardBindErrorConsumer implements f_2<Throwable> {
+class MineCardBindErrorConsumer implements Consumer<Throwable> {
     final MineFuelCardPresenter presenter;
 
     MineCardBindErrorConsumer(MineFuelCardPresenter presenter) {

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class MineCardErrorConsumer implements f_2<Throwable> {
+class MineCardErrorConsumer implements Consumer<Throwable> {
     final MineFuelCardPresenter presenter;
 
     MineCardErrorConsumer(MineFuelCardPresenter presenter) {

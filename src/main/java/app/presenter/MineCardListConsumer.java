@@ -4,12 +4,12 @@ import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.CardBean;
 import com.melvolio.fuel.entity.event.GetCardInfoEvent;
 import com.melvolio.fuel.view.activity.MineFuelCardActivity;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-class MineCardListConsumer implements f_2<List<CardBean>> {
+class MineCardListConsumer implements Consumer<List<CardBean>> {
     final MineFuelCardPresenter presenter;
 
     MineCardListConsumer(MineFuelCardPresenter presenter) {
@@ -28,7 +28,7 @@ class MineCardListConsumer implements f_2<List<CardBean>> {
         // The cache is written before the EventBus line, so code reached from there sees the new
         // list, null included.
         MainApplication.getInstance().cards = list;
-        EventBus.getDefault().db(new GetCardInfoEvent());
+        EventBus.getDefault().post(new GetCardInfoEvent());
         ((MineFuelCardActivity) this.presenter.view).setCards(list);
     }
 }

@@ -3,11 +3,11 @@ package app.presenter;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.CardBean;
 import com.melvolio.fuel.view.fragment.MineFragment;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class MineCardRefreshConsumer implements f_2<List<CardBean>> {
+class MineCardRefreshConsumer implements Consumer<List<CardBean>> {
     final MinePresenter presenter;
 
     MineCardRefreshConsumer(MinePresenter presenter) {

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.MineFuelCardActivity;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
 
@@ -22,11 +22,11 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
     public void bindCard(String cardNumber) {
         view.showLoadingResource(0);
 
-        b_2 disposable = fuelCardApi.getTolerant(cardNumber)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = fuelCardApi.getTolerant(cardNumber)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new BindCardConsumer(this), new MineCardBindErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -35,11 +35,11 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
      */
     public void loadMineCards() {
         view.showContentState();
-        b_2 disposable = fuelCardApi.getFuelCardList()
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = fuelCardApi.getFuelCardList()
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new MineCardListConsumer(this), new MineCardErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -47,10 +47,10 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
      */
     public void deleteCard(String no) {
         view.showLoadingMessage("删除中...");
-        b_2 disposable = fuelCardApi.deleteFuelCard(no)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = fuelCardApi.deleteFuelCard(no)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new DeleteCardConsumer(this), new DeleteCardErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -6,7 +6,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.fragment.MineFragment;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for MineFragment. It runs a card request and a coupon request that both end with
@@ -33,7 +33,7 @@ public class MinePresenter extends BasePresenter<MineFragment> {
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new MineCardRefreshConsumer(this),new MineInfoErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -52,6 +52,6 @@ public class MinePresenter extends BasePresenter<MineFragment> {
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CouponListCallback(this),new CouponListErrorCallback(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.MobileRechargeActivity;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class MobileRechargePresenter extends BasePresenter<MobileRechargeActivity> {
 
@@ -21,7 +21,7 @@ public class MobileRechargePresenter extends BasePresenter<MobileRechargeActivit
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new MobilePackageCallback(this), new MobileRechargeErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadRechargeAmounts() {
@@ -30,6 +30,6 @@ public class MobileRechargePresenter extends BasePresenter<MobileRechargeActivit
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new RechargeAmountCallback(this), new MobileRechargeAmountErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

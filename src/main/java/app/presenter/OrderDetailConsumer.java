@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class OrderDetailConsumer implements f_2<Object> {
+class OrderDetailConsumer implements Consumer<Object> {
     final OrderDetailPresenter presenter;
 
     OrderDetailConsumer(OrderDetailPresenter presenter) {

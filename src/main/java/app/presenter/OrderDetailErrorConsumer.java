@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class OrderDetailErrorConsumer implements f_2<Throwable> {
+class OrderDetailErrorConsumer implements Consumer<Throwable> {
     final OrderDetailPresenter presenter;
 
     OrderDetailErrorConsumer(OrderDetailPresenter presenter) {

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.FuelCardOrderDetailActivity;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class OrderDetailPresenter extends BasePresenter<FuelCardOrderDetailActivity> {
 
@@ -21,11 +21,11 @@ public class OrderDetailPresenter extends BasePresenter<FuelCardOrderDetailActiv
      */
     public void loadOrderDetail(String id) {
         view.showLoadingMessage(null);
-        b_2 disposable =cardOrderApi.payFuelLoan(id)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable =cardOrderApi.payFuelLoan(id)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new OrderDetailConsumer(this),new OrderDetailErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -34,10 +34,10 @@ public class OrderDetailPresenter extends BasePresenter<FuelCardOrderDetailActiv
      */
     public void cancelOrder(String id) {
         view.showLoadingMessage(null);
-        b_2 disposable =cardOrderApi.cancelFuelLoan(id)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable =cardOrderApi.cancelFuelLoan(id)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CancelOrderConsumer(this), new CancelOrderErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

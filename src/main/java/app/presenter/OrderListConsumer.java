@@ -2,11 +2,11 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.FuelCardOrderBean;
 import com.melvolio.fuel.view.fragment.FuelCardOrderListFragment;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class OrderListConsumer implements f_2<List<FuelCardOrderBean>> {
+class OrderListConsumer implements Consumer<List<FuelCardOrderBean>> {
     final OrderListPresenter presenter;
     final boolean refresh;
 

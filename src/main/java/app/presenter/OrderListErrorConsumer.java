@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class OrderListErrorConsumer implements f_2<Throwable> {
+class OrderListErrorConsumer implements Consumer<Throwable> {
     final OrderListPresenter presenter;
     final boolean refresh;
 

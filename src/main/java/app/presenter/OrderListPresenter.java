@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.fragment.FuelCardOrderListFragment;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class OrderListPresenter extends BasePresenter<FuelCardOrderListFragment> {
 
@@ -23,10 +23,10 @@ public class OrderListPresenter extends BasePresenter<FuelCardOrderListFragment>
         if(refresh)
             view.showContentState();
 
-        b_2 disposable = cardOrderApi.getFuelLoanList(state)
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = cardOrderApi.getFuelLoanList(state)
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new OrderListConsumer(this, refresh), new OrderListErrorConsumer(this, refresh));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.PackagePlanDetailActivity;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that loads plan detail lists from two endpoints of RechargePlanApi.
@@ -27,7 +27,7 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new PackagePlanDetailCallback(this),new PackagePlanErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -39,6 +39,6 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new PackagePlanItemCallback(this),new PackagePlanItemErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

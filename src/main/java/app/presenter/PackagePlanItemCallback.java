@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.RechargePlanDetailBean;
 import com.melvolio.fuel.view.activity.PackagePlanDetailActivity;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.PaymentActivity;
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class PaymentPresenter extends BasePresenter<PaymentActivity> {
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new PaymentSuccessCallback(this), new PaymentErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -42,6 +42,6 @@ public class PaymentPresenter extends BasePresenter<PaymentActivity> {
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new PaymentHandleSuccessCallback(this), new PaymentHandleErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.RechargeAmountBean;
 import com.melvolio.fuel.view.activity.MobileRechargeActivity;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

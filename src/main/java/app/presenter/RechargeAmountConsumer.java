@@ -2,11 +2,11 @@ package app.presenter;
 
 import com.melvolio.fuel.entity.RechargeAmountBean;
 import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class RechargeAmountConsumer implements f_2<List<RechargeAmountBean>> {
+class RechargeAmountConsumer implements Consumer<List<RechargeAmountBean>> {
     final FuelPackageRechargePresenter presenter;
 
     RechargeAmountConsumer(FuelPackageRechargePresenter presenter) {

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class RechargeAmountErrorConsumer implements f_2<Throwable> {
+class RechargeAmountErrorConsumer implements Consumer<Throwable> {
     final FuelPackageRechargePresenter presenter;
 
     RechargeAmountErrorConsumer(FuelPackageRechargePresenter presenter) {

@@ -1,9 +1,9 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.FuelCardOrderBean;
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class RechargeOrderConsumer implements f_2<FuelCardOrderBean> {
+class RechargeOrderConsumer implements Consumer<FuelCardOrderBean> {
     final FuelPackageRechargePresenter presenter;
     RechargeOrderConsumer(FuelPackageRechargePresenter presenter) {
         this.presenter = presenter;

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class RechargeOrderErrorConsumer implements f_2<Throwable> {
+class RechargeOrderErrorConsumer implements Consumer<Throwable> {
     final FuelPackageRechargePresenter presenter;
     RechargeOrderErrorConsumer(FuelPackageRechargePresenter presenter) {
         this.presenter = presenter;

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.RechargePlanStatisticsBean;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path of CallChargePackagePresenter statistics.

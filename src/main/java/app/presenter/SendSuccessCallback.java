@@ -1,7 +1,7 @@
 package app.presenter;
 
 import com.melvolio.fuel.R;
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path of a RegisterPresenter send. The String result is not read.

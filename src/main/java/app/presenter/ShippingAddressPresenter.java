@@ -5,7 +5,7 @@ import app.network.ResponseTransformer;
 import app.network.RetrofitClient;
 import app.network.SchedulerHelper;
 import com.melvolio.fuel.view.activity.ShippingAddressActivity;
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ShippingAddressPresenter extends BasePresenter<ShippingAddressActivity> {
     private AddressApi addressApi = RetrofitClient.getInstance().create(AddressApi.class);
@@ -19,10 +19,10 @@ public class ShippingAddressPresenter extends BasePresenter<ShippingAddressActiv
      */
     public void loadAddresses() {
         view.showLoadingMessage("加载中...");
-        b_2 disposable = addressApi.getAddressList()
-                .compose(ResponseTransformer.handleResult())
+        Disposable disposable = addressApi.getAddressList()
+                .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new AddressListConsumer(this), new AddressErrorConsumer(this));
-        DisposableManager.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvolio.fuel.entity.AddressBean;
 import com.melvolio.fuel.entity.AppInfoBean;
 import com.melvolio.fuel.entity.CardBean;
@@ -54,13 +54,13 @@ public class MainApplication extends Application {
         QbSdk.initX5Environment(getApplicationContext(), cb);
     }
     private void loadSavedCredentials() {
-        token = f_2
+        token = SPUtils
                 .getInstance()
                 .getString("token");
-        randomKey = f_2
+        randomKey = SPUtils
                 .getInstance()
                 .getString("randomKey");
-        username = f_2.getInstance().getString("username");
+        username = SPUtils.getInstance().getString("username");
     }
 
     private RefWatcher resolveAppState() {
@@ -104,16 +104,16 @@ public class MainApplication extends Application {
         this.token = token;
         this.username = username;
 
-        f_2.getInstance().put("token", token);
-        f_2.getInstance().put("username", username);
+        SPUtils.getInstance().put("token", token);
+        SPUtils.getInstance().put("username", username);
     }
     public void logout(){
         // The username stays in memory and in storage after logout.
         this.token = "";
         this.randomKey = "";
-        f_2.getInstance().remove("authorToken");
-        f_2.getInstance().remove("token");
-        f_2.getInstance().remove("randomKey");
+        SPUtils.getInstance().remove("authorToken");
+        SPUtils.getInstance().remove("token");
+        SPUtils.getInstance().remove("randomKey");
     }
     @Override
     public void onCreate() {
@@ -141,7 +141,7 @@ public class MainApplication extends Application {
                 .setSupportDP(false)
                 .setSupportSP(false)
                 .setSupportSubunits(Subunits.IN);
-        language = f_2.getInstance().getString("language");
+        language = SPUtils.getInstance().getString("language");
         initX5Environment();
     }
 }

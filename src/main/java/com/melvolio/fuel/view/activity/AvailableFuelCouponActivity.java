@@ -33,7 +33,7 @@ public class AvailableFuelCouponActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
 
-        com.githang.statusbar.f_2.a(this, 0, true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, 0, true);
 
         fragmentManager = getSupportFragmentManager();
 

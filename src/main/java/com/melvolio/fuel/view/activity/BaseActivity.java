@@ -27,7 +27,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
  * Base screen. Subclasses give a layout id and initView. The layout is set and views are bound
  * before initView runs.
  */
-public abstract class BaseActivity<T extends c.f.a.c.d_2> extends SwipeBackActivity {
+public abstract class BaseActivity<T extends app.presenter.BasePresenter> extends SwipeBackActivity {
     protected T presenter;
     private Unbinder unbinder;
     protected SwipeBackLayout swipeBackLayout;
@@ -126,8 +126,8 @@ public abstract class BaseActivity<T extends c.f.a.c.d_2> extends SwipeBackActiv
         // unbinder is set in onCreate; unbind clears the bound views.
         unbinder.unbind();
         if (presenter != null) {
-            presenter.Zo();
-            presenter._o();
+            presenter.onDestroy();
+            presenter.detachView();
         }
     }
 

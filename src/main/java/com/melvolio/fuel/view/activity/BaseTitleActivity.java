@@ -17,7 +17,7 @@ import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
  * Wraps each subclass layout inside title_base under a shared title bar. The state helper attaches
  * to the content view only, so the title bar stays visible.
  */
-public abstract class BaseTitleActivity<T extends c.f.a.c.d_2> extends BaseActivity<T> {
+public abstract class BaseTitleActivity<T extends app.presenter.BasePresenter> extends BaseActivity<T> {
 
     @BindView(R.id.left_icon)
     ImageView leftIcon;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.conpoment.widget.CheckImageView;
 import app.presenter.ForgotPasswordPresenter;
@@ -52,7 +52,7 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordPresenter
     @Override
     protected void initView() {
         presenter=new ForgotPasswordPresenter(this);
-        f_2.b(ForgotPasswordActivity.this, Color.TRANSPARENT);
+        StatusBarCompat.setStatusBarColor(ForgotPasswordActivity.this, Color.TRANSPARENT);
         applyStatusBarPadding(content);
     }
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.FuelCardOrderBean;
@@ -77,7 +77,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
     long createTime;
 
     FuelCardOrderBean data;
-    private d.a.b.b_2 payDisposable;
+    private io.reactivex.disposables.Disposable payDisposable;
     PayTask payTask;
     private IWXAPI wxApi;
     private ConfirmDialog loadingDialog;
@@ -100,7 +100,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         // while registered.
         EventBus.getDefault().register(this);
         presenter = new OrderDetailPresenter(this);
-        f_2.a(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, 0, true);
         initTitleBar();
 
         // Null when the extra is missing. bindOrderData then shows an error toast and leaves the
@@ -170,7 +170,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         finish();
         //发布订单事件
         OrderEvent orderEvent = new OrderEvent(2);
-        EventBus.getDefault().db(orderEvent);
+        EventBus.getDefault().post(orderEvent);
     }
 
     public void bindOrderData() {
@@ -281,9 +281,9 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
     private void requestAlipayPayment(String payInfo) {
 
         // The subscription is kept so onDestroy can dispose it.
-        payDisposable = d.a.m.create(new PayOrderSubscriber(FuelCardOrderDetailActivity.this, payInfo))
-                .subscribeOn(d.a.i.b_2.gp())
-                .observeOn(d.a.a.b.b_2.Cp())
+        payDisposable = io.reactivex.Observable.create(new PayOrderSubscriber(FuelCardOrderDetailActivity.this, payInfo))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PayResultConsumer(FuelCardOrderDetailActivity.this));
     }
 

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.privedor.dachshundtablayout.DachshundTabLayout;
 import com.privedor.dachshundtablayout.indicator.c_2;
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
 import com.melvolio.fuel.view.fragment.FuelCardOrderListFragment;
@@ -54,7 +54,7 @@ public class FuelCardOrderListActivity extends BaseTitleActivity {
 
     @Override
     protected void initView() {
-        f_2.a(this, Color.TRANSPARENT, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         // The state adapter is set on the class rather than an instance. It is set before
         // setupTabs creates the fragments.
         RecyclerStateHelper.setStateAdapter(new ListLoadAdapter());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
@@ -104,7 +104,7 @@ public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPacka
 
     @Override
     protected void initView() {
-        f_2.a(this, Color.TRANSPARENT, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         RecyclerStateHelper.setStateAdapter(new ListLoadAdapter());
         // The presenter must exist before the first loadRechargePlans call below.
         presenter = new FuelCardPackagePlanPresenter(this);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.CardBean;
@@ -173,10 +173,10 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
     @Override
     protected void initView() {
         // Paired with fb in onDestroy.
-        EventBus.getDefault().eb(this);
+        EventBus.getDefault().register(this);
         // Created before any presenter call below.
         presenter = new FuelCardRechargePresenter(this);
-        f_2.a(this, Color.TRANSPARENT, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         setLightStatusBar(false);
         setupTitle();
         setupRechargeList();
@@ -237,7 +237,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
         super.onDestroy();
         // A dialog still showing when the activity is destroyed would leak its window.
         if (cardOptionDialog != null) cardOptionDialog.dismiss();
-        EventBus.getDefault().fb(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -106,7 +106,7 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity<FuelPackageRe
 
     @Override
     protected void initView() {
-        EventBus.getDefault().eb(this);
+        EventBus.getDefault().register(this);
         // The presenter is created before updateViewByType, which calls it to load cards, packages
         // and coupons.
         presenter = new FuelPackageRechargePresenter(this);
@@ -477,7 +477,7 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity<FuelPackageRe
         super.onDestroy();
         if (null != rechargePlanDialog) rechargePlanDialog.dismiss();
         if (null != cardOptionDialog) cardOptionDialog.dismiss();
-        EventBus.getDefault().fb(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

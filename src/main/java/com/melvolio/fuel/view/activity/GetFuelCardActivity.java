@@ -216,7 +216,7 @@ public class GetFuelCardActivity extends BaseTitleActivity<GetFuelCardPresenter>
     @Override
     protected void initView() {
         // Receives AddressChangeEvent. It is paired with the fb call in onDestroy.
-        EventBus.getDefault().eb(this);
+        EventBus.getDefault().register(this);
         presenter = new GetFuelCardPresenter(this);
         StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         btnAddressLayout.setEnabled(true);
@@ -348,6 +348,6 @@ public class GetFuelCardActivity extends BaseTitleActivity<GetFuelCardPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().fb(this);
+        EventBus.getDefault().unregister(this);
     }
 }

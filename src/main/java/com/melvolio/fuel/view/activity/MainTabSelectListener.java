@@ -3,10 +3,10 @@ package com.melvolio.fuel.view.activity;
 import android.graphics.Color;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 
 /**
- * Moves the pager to the selected tab and passes a per-tab colour to f_2.b. Positions outside 0–3
+ * Moves the pager to the selected tab and passes a per-tab colour to StatusBarCompat.setStatusBarColor. Positions outside 0–3
  * only move the pager.
  */
 class MainTabSelectListener implements BottomNavigationBar.OnTabSelectedListener {
@@ -21,16 +21,16 @@ class MainTabSelectListener implements BottomNavigationBar.OnTabSelectedListener
     activity.mViewPager.setCurrentItem(position);
     switch (position) {
       case 0:
-        f_2.b(activity, Color.TRANSPARENT);
+        StatusBarCompat.setStatusBarColor(activity, Color.TRANSPARENT);
         break;
       case 1:
-        f_2.b(activity, Color.WHITE);
+        StatusBarCompat.setStatusBarColor(activity, Color.WHITE);
         break;
       case 2:
-        f_2.b(activity, Color.WHITE);
+        StatusBarCompat.setStatusBarColor(activity, Color.WHITE);
         break;
       case 3:
-        f_2.b(activity, 0xFFF9756A);
+        StatusBarCompat.setStatusBarColor(activity, 0xFFF9756A);
         break;
     }
   }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 
 import app.presenter.ModifyPasswordPresenter;
@@ -120,7 +120,7 @@ public class ModifyPasswordActivity extends BaseTitleActivity<ModifyPasswordPres
     protected void initView() {
         // The presenter is created here, before submit can be clicked.
         presenter = new ModifyPasswordPresenter(this);
-        f_2.a(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, 0, true);
         initTitleBar();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
 import com.melvolio.fuel.entity.RechargePlanDetailBean;
@@ -49,7 +49,7 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
 
     @Override
     protected void initView() {
-        f_2.a(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, 0, true);
         RecyclerStateHelper.init(new ListLoadAdapter());
         presenter = new PackagePlanDetailPresenter(this);
         // Defaults to 0 when the extra is absent. Then neither load in the switch runs and the

@@ -4,7 +4,7 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-class PayOrderSubscriber implements d.a.p<Map<String, String>> {
+class PayOrderSubscriber implements io.reactivex.ObservableOnSubscribe<Map<String, String>> {
 
     final FuelCardOrderDetailActivity activity;
     final String orderInfo;
@@ -16,7 +16,7 @@ class PayOrderSubscriber implements d.a.p<Map<String, String>> {
     }
 
     @Override
-    public void a(d.a.o<Map<String, String>> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Map<String, String>> emitter) throws Exception {
         // The PayTask is created on first use and kept on the activity for later payments.
         if (activity.payTask == null) {
             activity.payTask = new PayTask(activity);

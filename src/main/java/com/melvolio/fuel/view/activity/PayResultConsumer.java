@@ -28,7 +28,7 @@ class PayResultConsumer implements Consumer<Map<String, String>> {
         // TextUtils.equals tolerates a null status, so a map without "resultStatus" falls through.
         if (TextUtils.equals(resultStatus, "9000") || TextUtils.equals(resultStatus, "8000")) {
             activity.finish();
-            EventBus.getDefault().db(new OrderEvent(2));
+            EventBus.getDefault().post(new OrderEvent(2));
         }
     }
 }

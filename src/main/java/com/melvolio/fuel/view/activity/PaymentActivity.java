@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.conpoment.widget.CheckImageView;
@@ -61,7 +61,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
     /**
      * Stored so onDestroy can dispose the running payment call.
      */
-    private d.a.b.b_2 payDisposable;
+    private io.reactivex.disposables.Disposable payDisposable;
 
     //调第三方支付
     private void submitPaymentRequest() {
@@ -170,8 +170,8 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
 
     //用阿里支付
     private void payWithAlipay(String order) {
-        payDisposable = d.a.m.create(new PaymentOrderSubscriber(this, order)).subscribeOn(d.a.i.b_2.gp())
-                .observeOn(d.a.a.b.b_2.Cp())
+        payDisposable = io.reactivex.Observable.create(new PaymentOrderSubscriber(this, order)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PaymentResultConsumer(this));
     }
 
@@ -224,7 +224,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
         // is set up.
         EventBus.getDefault().register(this);
         presenter = new PaymentPresenter(this);
-        f_2.b(this, 0);
+        StatusBarCompat.setStatusBarColor(this, 0);
         header(header);
         initAmountAndCountdown();
         // Matches the initial type = 1.

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * 支付宝支付订单提交
  */
-class PaymentOrderSubscriber implements d.a.p<Map<String, String>> {
+class PaymentOrderSubscriber implements io.reactivex.ObservableOnSubscribe<Map<String, String>> {
     final PaymentActivity activity;
     final String payParams;
 
@@ -17,7 +17,7 @@ class PaymentOrderSubscriber implements d.a.p<Map<String, String>> {
     }
 
     @Override
-    public void a(d.a.o<Map<String, String>> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Map<String, String>> emitter) throws Exception {
         // The PayTask is kept on the activity, and later payments reuse it.
         if (activity.payTask == null) {
             activity.payTask = new PayTask(activity);

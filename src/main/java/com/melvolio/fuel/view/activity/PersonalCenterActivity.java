@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.app.MainApplication;
 
@@ -30,7 +30,7 @@ public class PersonalCenterActivity extends BaseTitleActivity {
 
     @Override
     protected void initView() {
-        f_2.a(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, 0, true);
         initTitleBar();
         // Both texts are set only when appInfo exists. Otherwise the layout's default text stays,
         // even if username is set.

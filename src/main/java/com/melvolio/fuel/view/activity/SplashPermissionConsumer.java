@@ -3,7 +3,7 @@ package com.melvolio.fuel.view.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-class SplashPermissionConsumer implements d.a.d.f_2<Boolean> {
+class SplashPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final SplashActivity activity;
 
   SplashPermissionConsumer(final SplashActivity activity) {

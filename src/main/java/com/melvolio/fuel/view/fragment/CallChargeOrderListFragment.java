@@ -81,7 +81,7 @@ public class CallChargeOrderListFragment  extends BaseFragment<CallChargeOrderLi
         baseActivity = (BaseActivity) getActivity();
 
         // Runs once per created view; onDestroyView makes the matching fb call.
-        org.greenrobot.eventbus.EventBus.getDefault().eb(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mPresenter = new CallChargeOrderListPresenter(this);
         // Each created view replaces the shared default helper. mHolder is set directly here, so
@@ -112,7 +112,7 @@ public class CallChargeOrderListFragment  extends BaseFragment<CallChargeOrderLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.EventBus.getDefault().fb(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         Log.i("jdoe", "onDestroyView:" + status);
 
     }
