@@ -1,0 +1,29 @@
+/*
+ * Stand-in for DachshundTabLayout's AnimatedIndicatorInterface, which Maven Central does not serve
+ * (this app keeps the library under com.privedor.dachshundtablayout, its indicators in package "a").
+ * An indicator that DachshundTabLayout draws under the tabs and moves between them: the layout gives
+ * it the centre (x), right and left edges of the tab it leaves and of the tab it goes to, then the
+ * point reached as a play time within getDuration().
+ */
+package com.privedor.dachshundtablayout.a;
+
+import android.graphics.Canvas;
+import android.support.annotation.ColorInt;
+
+public interface AnimatedIndicatorInterface {
+
+    void setIntValues(int startX, int endX, int startRight, int endRight, int startLeft, int endLeft);
+
+    void setCurrentPlayTime(long playTime);
+
+    long getDuration();
+
+    void draw(Canvas canvas);
+
+    void setSelectedTabIndicatorColor(@ColorInt int color);
+
+    void setSelectedTabIndicatorHeight(int height);
+
+    /** A fixed indicator width, for indicators that use one (the app's own g_2 keeps it). */
+    void setSelectedTabIndicatorWidth(int width);
+}
