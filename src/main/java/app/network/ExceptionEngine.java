@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.ParseException;
 
-import c.e.a.z;
+import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -19,7 +19,7 @@ public class ExceptionEngine {
      */
     public static ApiException handleException(Throwable e) {
 
-        if (e instanceof z ||
+        if (e instanceof JsonParseException ||
                 e instanceof JSONException || e instanceof ParseException){
             //解析错误
             return new ApiException(1001, "Data format parsing failed");

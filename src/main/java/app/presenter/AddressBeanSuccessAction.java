@@ -15,6 +15,6 @@ class AddressBeanSuccessAction implements Consumer<AddressBean>{
     @Override
     public void accept(AddressBean addressBean) throws Exception {
         presenter.view.dismissLoading();
-        presenter.view.showAddress(addressBean);
+        presenter.view.fillAddress(addressBean);
     }
 }

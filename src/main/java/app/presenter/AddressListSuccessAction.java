@@ -20,9 +20,9 @@ class AddressListSuccessAction implements Consumer<List<AddressBean>> {
         presenter.view.dismissLoading();
         MainApplication.getInstance().addresses = list;
         if (MainApplication.getInstance().addresses != null && MainApplication.getInstance().addresses.size() > 0) {
-            presenter.view.showDefaultAddress(MainApplication.getInstance().addresses.get(0));
+            presenter.view.showAddress(MainApplication.getInstance().addresses.get(0));
         } else {
-            presenter.view.showDefaultAddress(null);
+            presenter.view.showAddress(null);
         }
     }
 }

@@ -29,7 +29,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressActivity> {
         Disposable disposable = addressApi.getAddressInfo(id)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new AddressInfoSuccessHandler(this), new AddressInfoErrorHandler(this));
+                .subscribe(new AddressBeanSuccessAction(this), new AddressFailureAction(this));
         disposables.add(disposable);
     }
 
@@ -39,7 +39,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressActivity> {
         Disposable disposable = addressApi.deleteAddress(id)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new DeleteAddressSuccessHandler(this), new DeleteAddressErrorHandler(this));
+                .subscribe(new AddressDeleteSuccessAction(this), new DeleteAddressErrorHandler(this));
         disposables.add(disposable);
     }
 
@@ -48,7 +48,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressActivity> {
         Disposable disposable = addressApi.addAddress(params)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new AddAddressSuccessHandler(this), new AddAddressErrorHandler(this));
+                .subscribe(new AddAddressSuccessAction(this), new AddAddressErrorAction(this));
         disposables.add(disposable);
     }
 
@@ -57,7 +57,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressActivity> {
         Disposable disposable = addressApi.updateAddress(params)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new UpdateAddressSuccessHandler(this), new UpdateAddressErrorHandler(this));
+                .subscribe(new EditAddressSuccessAction(this), new AddressRequestErrorAction(this));
         disposables.add(disposable);
     }
 }

@@ -15,6 +15,6 @@ class FuelCardBeanSuccessAction implements Consumer<GetFuelCardBean>{
     @Override
     public void accept(GetFuelCardBean getFuelCardBean) throws Exception {
         presenter.view.dismissLoading();
-        presenter.view.showFuelCard(getFuelCardBean);
+        presenter.view.showFuelCardInfo(getFuelCardBean);
     }
 }

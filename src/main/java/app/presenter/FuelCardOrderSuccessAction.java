@@ -15,6 +15,6 @@ class FuelCardOrderSuccessAction implements Consumer<FuelCardOrderBean>{
     @Override
     public void accept(FuelCardOrderBean fuelCardOrderBean) throws Exception {
         presenter.view.dismissLoading();
-        presenter.view.showFuelCardOrder(fuelCardOrderBean);
+        presenter.view.onOrderCreated(fuelCardOrderBean);
     }
 }

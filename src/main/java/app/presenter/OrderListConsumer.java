@@ -21,9 +21,9 @@ class OrderListConsumer implements Consumer<List<FuelCardOrderBean>> {
         // only when refresh is true. showOrders runs in every case, even with null.
         if (list != null && list.size() != 0) {
             if (this.refresh)
-                this.presenter.view.showErrorState();
+                this.presenter.view.showError();
         } else {
-            this.presenter.view.showLoadingState();
+            this.presenter.view.showLoading();
         }
         ((FuelCardOrderListFragment) this.presenter.view).showOrders(this.refresh, list);
     }

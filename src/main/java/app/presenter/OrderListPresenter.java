@@ -21,7 +21,7 @@ public class OrderListPresenter extends BasePresenter<FuelCardOrderListFragment>
      */
     public void loadOrders(boolean refresh, int state) {
         if(refresh)
-            view.showContentState();
+            view.hideStatus();
 
         Disposable disposable = cardOrderApi.getFuelLoanList(state)
                 .compose(ResponseTransformer.responseTransformer())

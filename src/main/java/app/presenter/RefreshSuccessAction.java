@@ -13,6 +13,6 @@ class RefreshSuccessAction implements Consumer<Object>{
     @Override
     public void accept(Object o) throws Exception {
         presenter.view.dismissLoading();
-        presenter.view.showSuccess();
+        presenter.view.logoutToLogin();
     }
 }

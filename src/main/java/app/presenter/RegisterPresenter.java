@@ -25,7 +25,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> {
         view.showLoadingResource(R.string.sending_hint);
         Disposable disposable = api.sendCode(phoneNumber)
                 .compose(ResponseTransformer.responseTransformer())
-                .compose(SchedulerHelper.getInstance().<Object>schedulerTransformer())
+                .compose(SchedulerHelper.getInstance().<String>schedulerTransformer())
                 .subscribe(new SendSuccessCallback(this), new RegisterErrorAction(this));
         disposables.add(disposable);
     }

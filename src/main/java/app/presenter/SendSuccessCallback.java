@@ -15,10 +15,10 @@ class SendSuccessCallback implements Consumer<String> {
 
     @Override
     public void accept(String s) throws Exception {
-        // Loading is dismissed, the form is reset, then the success text is shown from a string
-        // resource.
+        // Loading is dismissed, the resend countdown starts, then the success text is shown from a
+        // string resource.
         presenter.view.dismissLoading();
-        presenter.view.resetForm();
+        presenter.view.startSmsCountDown();
         presenter.view.showToastResource(R.string.send_success_text);
     }
 }

@@ -51,8 +51,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> Pa(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.Pa(flag);
+    public AppRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> a(
+    public AppRequestBuilder<TranscodeType> listener(
             @Nullable RequestListener<TranscodeType> requestListener) {
-        super.a(requestListener);
+        super.listener(requestListener);
         return this;
     }
 
@@ -118,8 +118,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> Oa(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.Oa(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
@@ -181,22 +181,22 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> jo() {
-        return (AppRequestBuilder<TranscodeType>) super.jo();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> ko() {
-        return (AppRequestBuilder<TranscodeType>) super.ko();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> lo() {
-        return (AppRequestBuilder<TranscodeType>) super.lo();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override

@@ -39,30 +39,30 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions Oa(boolean flag) {
-        return (AppRequestOptions) super.Oa(flag);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions Pa(boolean flag) {
-        return (AppRequestOptions) super.Pa(flag);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions Pn() {
+    public AppRequestOptions autoClone() {
         // Guarantees the return type.
-        return (AppRequestOptions) super.Pn();
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions Qn() {
+    public AppRequestOptions disallowHardwareConfig() {
         // Guarantees the return type
-        return (AppRequestOptions) super.Qn();
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
@@ -75,25 +75,25 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions jo() {
+    public AppRequestOptions optionalCenterCrop() {
 
-        return (AppRequestOptions) super.jo();
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions ko() {
+    public AppRequestOptions optionalCenterInside() {
 
-        return (AppRequestOptions) super.ko();
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions lo() {
+    public AppRequestOptions optionalFitCenter() {
 
-        return (AppRequestOptions) super.lo();
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override

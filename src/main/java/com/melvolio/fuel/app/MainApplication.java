@@ -129,8 +129,6 @@ public class MainApplication extends Application {
         // from the start.
         loadSavedCredentials();
 
-        c.f.a.a.a.b_2.init(this);
-
         fuelAppState = resolveAppState();
         initUtils();
 

@@ -34,11 +34,11 @@ public final class MyGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
-        calculatorBuilder.B(2.0F);
+        calculatorBuilder.setMemoryCacheScreens(2.0F);
         MemorySizeCalculator calculator = calculatorBuilder.build();
 
         //设置内存缓存
-        builder.setMemoryCache(new LruResourceCache(calculator.xn()));
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
 
         //设置磁盘缓存
         builder.setDiskCache(new DiskLruCacheFactory(context.getExternalCacheDir().getPath(), "glide", 104857600));
@@ -46,7 +46,7 @@ public final class MyGlideModule extends AppGlideModule {
         //创建请求配置
         RequestOptions options = new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .Qn()
+                .disallowHardwareConfig()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         //设置请求配置
         builder.setDefaultRequestOptions(options);
@@ -58,11 +58,11 @@ public final class MyGlideModule extends AppGlideModule {
         OkHttpClient okHttpClient = corrugateOkhttp(context);
         // Replaces the GlideUrl loader so every network image goes through the client built below,
         // with its interceptors.
-        glide.getRegistry().b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+        glide.getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 
     @Override
-    public boolean Ln() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
@@ -73,18 +73,18 @@ public final class MyGlideModule extends AppGlideModule {
     private OkHttpClient corrugateOkhttp(Context context) {
         //拦截器
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new AuthInterceptor(this));
+        builder.addInterceptor(new AuthInterceptor(this));
         //日志显示级别
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         //新建log拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new OkHttpLogger(this));
         // The BODY level sends the headers and full bodies of every image request to logcat.
         loggingInterceptor.setLevel(level);
-        builder.a(loggingInterceptor);
-        builder.Ua(true);
-        builder.a(60L, TimeUnit.SECONDS);
-        builder.c(60L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
+        builder.addInterceptor(loggingInterceptor);
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
 
         return builder.build();
     }

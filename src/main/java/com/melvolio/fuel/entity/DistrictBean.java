@@ -1,13 +1,13 @@
 package com.melvolio.fuel.entity;
 
-import c.d.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * getPickerViewText returns name, the same value as getName.
  */
-public class DistrictBean implements a_2 {
+public class DistrictBean implements IPickerViewData {
     private String name;
     /**
      * The field is city while its accessors are getCityList and setCityList. Renaming one side

@@ -13,7 +13,7 @@ import com.privedor.dachshundtablayout.DachshundTabLayout;
  * Draws the selected-tab indicator as a circle whose diameter is the indicator height. The circle
  * slides horizontally over a linear 500 ms animation.
  */
-public class g_2 implements a_2, ValueAnimator.AnimatorUpdateListener {
+public class g_2 implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUpdateListener {
 
     private ValueAnimator animator;
     private DachshundTabLayout tabLayout;
@@ -35,11 +35,11 @@ public class g_2 implements a_2, ValueAnimator.AnimatorUpdateListener {
         this.rect = new Rect();
         // The starting x comes from the tab layout for the current position, so draw has a place
         // to paint before any animation runs.
-        this.currentX = (int) tabLayout.Jc(tabLayout.getCurrentPosition());
+        this.currentX = (int) tabLayout.getChildXCenter(tabLayout.getCurrentPosition());
     }
 
     @Override
-    public void c(int startX, int endX, int startRight, int endRight, int startLeft, int endLeft) {
+    public void setIntValues(int startX, int endX, int startRight, int endRight, int startLeft, int endLeft) {
         // Only the right-edge pair drives the circle; the other start and end values are ignored.
         animator.setIntValues(startRight, endRight);
     }
@@ -57,7 +57,7 @@ public class g_2 implements a_2, ValueAnimator.AnimatorUpdateListener {
     }
 
     @Override
-    public void l(int width) {
+    public void setSelectedTabIndicatorWidth(int width) {
         this.width = width;
     }
 

@@ -56,9 +56,9 @@ public class AvailableFuelCouponActivity extends BaseTitleActivity {
         if(null == fragment) {
             // totalAmount and months come from the launching intent and are null if the caller
             // left them out.
-            transaction.a(R.id.list_layout, FuelCouponFragment.newInstance(0,true,getIntent().getStringExtra("totalAmount"),getIntent().getStringExtra("months")),"available");
+            transaction.add(R.id.list_layout, FuelCouponFragment.newInstance(0,true,getIntent().getStringExtra("totalAmount"),getIntent().getStringExtra("months")),"available");
         }else if(fragment.isHidden()) {
-            transaction.z(fragment);
+            transaction.show(fragment);
         }
         transaction.commit();
     }

@@ -14,7 +14,9 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
+import com.melvolio.fuel.app.AppManager;
 import com.melvolio.fuel.app.LanguageContextWrapper;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
@@ -49,7 +51,7 @@ public abstract class BaseActivity<T extends app.presenter.BasePresenter> extend
         // Binding must come after setContentView, which BaseTitleActivity overrides to build the
         // title frame, or the fields find no views.
         unbinder = ButterKnife.bind(this);
-        s(true);
+        setSwipeBackEnable(true);
         swipeBackLayout = getSwipeBackLayout();
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         // Swipe-back starts only from the left edge, within 400 from it.
@@ -77,6 +79,10 @@ public abstract class BaseActivity<T extends app.presenter.BasePresenter> extend
                 view.getPaddingBottom());
     }
 
+    protected void setLightStatusBar(boolean lightStatusBar) {
+        StatusBarCompat.setLightStatusBar(getWindow(), lightStatusBar);
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -88,7 +94,7 @@ public abstract class BaseActivity<T extends app.presenter.BasePresenter> extend
     protected void ensureStatusHelper(){
 
         if (statusHelper==null){
-            RecyclerStateHelper.ListStateView helper = RecyclerStateHelper.getDefault().attach(this);
+            RecyclerStateHelper.ListStateView helper = RecyclerStateHelper.getDefault().wrap(this);
             helper.setRefreshTask(new BaseActivityRefreshTask(this));
             statusHelper = helper;
         }
@@ -119,7 +125,7 @@ public abstract class BaseActivity<T extends app.presenter.BasePresenter> extend
         super.onDestroy();
         // Drops this activity from the app state list and dismisses the loading dialog so it does
         // not outlive the window.
-        MainApplication.getAppState(this).removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
         if(dialog!=null){
             dialog.dismiss();;
         }
@@ -136,7 +142,7 @@ public abstract class BaseActivity<T extends app.presenter.BasePresenter> extend
         // Every activity's base context is wrapped with the app language before any resources
         // load.
         super.attachBaseContext(LanguageContextWrapper.wrap(newBase,
-                c.f.a.a.a.d_2.Ja(MainApplication.getInstance().language)));
+                LanguageContextWrapper.getLocale(MainApplication.getInstance().language)));
     }
 
     /**

@@ -67,6 +67,10 @@ public abstract class BaseTitleActivity<T extends app.presenter.BasePresenter> e
         line.setVisibility(View.VISIBLE);
     }
 
+    public void setOptionEnabled(boolean enabled) {
+        findViewById(R.id.title_right_btn).setEnabled(enabled);
+    }
+
     /**
      * titleLayout is null until setContentView has run.
      */
@@ -82,7 +86,7 @@ public abstract class BaseTitleActivity<T extends app.presenter.BasePresenter> e
     @Override
     protected void ensureStatusHelper() {
         if (statusHelper==null){
-            RecyclerStateHelper.ListStateView helper = RecyclerStateHelper.getDefault().attach(content);
+            RecyclerStateHelper.ListStateView helper = RecyclerStateHelper.getDefault().wrap(content);
             helper.setRefreshTask(new BaseTitleActivityRefreshTask(this));
             statusHelper = helper;
         }

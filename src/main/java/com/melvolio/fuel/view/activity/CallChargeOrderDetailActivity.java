@@ -70,7 +70,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
     @Override
     protected void initView() {
         RecyclerStateHelper.init(new BaseLoadAdapter());
-        statusHelper = RecyclerStateHelper.getDefault().attach(contentView);
+        statusHelper = RecyclerStateHelper.getDefault().wrap(contentView);
         StatusBarCompat.setStatusBarColor(this, 0, true);
         initToolbar();
         // This is null when the extra is missing. showOrderDetail then shows a toast and leaves

@@ -41,7 +41,7 @@ public class CallChargeOrderListActivity extends BaseTitleActivity {
      * is "processing" with code 1, and tab 1 is "completed" with code 3.
      */
     private void setupTabs() {
-        com.privedor.dachshundtablayout.a.c_2 indicator = new com.privedor.dachshundtablayout.a.c_2(tabLayout);
+        com.privedor.dachshundtablayout.a.DachshundIndicator indicator = new com.privedor.dachshundtablayout.a.DachshundIndicator(tabLayout);
         tabLayout.setAnimatedIndicator(indicator);
         String[] titles = new String[]{getString(R.string.processing_text),
                 getString(R.string.completed_text)};

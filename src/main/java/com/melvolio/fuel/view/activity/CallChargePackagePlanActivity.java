@@ -16,7 +16,7 @@ import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
 import com.melvolio.fuel.entity.RechargePlanStatisticsBean;
 import com.melvolio.fuel.view.adapter.MineRechargePlanAdapter;
 import com.melvolio.fuel.view.adapter.SimpleOptionAdapter;
-import app.fuel.core.presenter.CallChargePackagePlanPresenter;
+import app.presenter.CallChargePackagePresenter;
 import ui.dialog.BottomDialog;
 import ui.state.ListLoadAdapter;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the recharge plan of one phone number, with a bottom sheet for picking another of the
  * user's numbers.
  */
-public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargePackagePlanPresenter> {
+public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargePackagePresenter> {
 
     @BindView(R.id.recharge_plan_recycle_view)
     RecyclerView rechargePlanRecycleView;
@@ -100,7 +100,7 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
         RecyclerStateHelper.init(new ListLoadAdapter());
         // The presenter must exist before the query below, and the adapter is created first so it
         // is ready for any result.
-        presenter = new CallChargePackagePlanPresenter(this);
+        presenter = new CallChargePackagePresenter(this);
         initRecyclerView();
         setupTitleBar();
         presenter.queryAllPackagePlans();

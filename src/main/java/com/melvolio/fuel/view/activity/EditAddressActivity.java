@@ -23,7 +23,7 @@ import com.melvolio.fuel.entity.AddressBean;
 import com.melvolio.fuel.entity.DistrictBean;
 import app.presenter.EditAddressPresenter;
 import ui.dialog.ConfirmDialog;
-import app.fuel.core.common.util.PhoneUtils;
+import core.fuel.app.common.util.PhoneUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
     ArrayList<DistrictBean> provinceList = new ArrayList<>();
     ArrayList<ArrayList<String>> cityList = new ArrayList<>();
     ArrayList<ArrayList<ArrayList<String>>> areaList = new ArrayList<>();
-    private c.b.a.f.h regionPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView regionPicker;
     ConfirmDialog deleteDialog;
     private ConfirmDialog.ConfirmCallback deleteListener;
 
@@ -173,22 +173,22 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
                     cityList = (ArrayList) regionData.get("city");
                     areaList = (ArrayList) regionData.get("area");
 
-                    c.b.a.b.a_2 builder = new c.b.a.b.a_2(this, new RegionPickerListener(this));
-                    builder.id(-1);
-                    builder.Aa("确定");
-                    builder.za("取消");
-                    builder.md(ResourcesCompat.getColor(getResources(), R.color.navigation_bar_selected_color, getTheme()));
-                    builder.jd(-15987700);
-                    builder.nd(0xffffffff);
-                    builder.ld(15);
+                    com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new RegionPickerListener(this));
+                    builder.setBgColor(-1);
+                    builder.setSubmitText("确定");
+                    builder.setCancelText("取消");
+                    builder.setSubmitColor(ResourcesCompat.getColor(getResources(), R.color.navigation_bar_selected_color, getTheme()));
+                    builder.setCancelColor(-15987700);
+                    builder.setTitleBgColor(0xffffffff);
+                    builder.setSubCalSize(15);
                     builder.setDividerColor(0xff999999);
                     builder.setLineSpacingMultiplier(2.0f);
                     builder.setTextColorCenter(0xff333333);
-                    builder.kd(15);
-                    builder.La(true);
-                    builder.k(root);
+                    builder.setContentTextSize(15);
+                    builder.setOutSideCancelable(true);
+                    builder.setDecorView(root);
                     regionPicker = builder.build();
-                    regionPicker.a(provinceList, cityList, areaList);
+                    regionPicker.setPicker(provinceList, cityList, areaList);
                 }
                 regionPicker.show();
                 break;

@@ -130,10 +130,10 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
      * 显示取消订单弹窗
      */
     private void showCancelOrderDialog() {
-        // The cancel dialog is built once and reused, with PrimaryListener handling its buttons.
+        // The cancel dialog is built once and reused, with FuelCardOrderPrimaryListener handling its buttons.
         if (loadingDialog == null) {
             loadingDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            loadingDialog.setListener(new PrimaryListener(this));
+            loadingDialog.setCallback(new FuelCardOrderPrimaryListener(this));
         }
         loadingDialog.show();
     }
@@ -142,10 +142,10 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
      * 显示确认支付弹窗
      */
     private void showConfirmPayDialog() {
-        // The pay dialog is built once and reused, with SecondaryListener handling its buttons.
+        // The pay dialog is built once and reused, with FuelCardOrderSecondaryListener handling its buttons.
         if (payDialog == null) {
             payDialog = new ConfirmDialog(this, null, getString(R.string.confirm_pay_hint));
-            payDialog.setListener(new SecondaryListener(this));
+            payDialog.setCallback(new FuelCardOrderSecondaryListener(this));
         }
         payDialog.show();
     }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.privedor.dachshundtablayout.DachshundTabLayout;
-import com.privedor.dachshundtablayout.indicator.c_2;
+import com.privedor.dachshundtablayout.a.DachshundIndicator;
 import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
@@ -36,7 +36,7 @@ public class FuelCardOrderListActivity extends BaseTitleActivity {
     }
 
     private void setupTabs() {
-        c_2 indicator = new c_2(tabLayout);
+        DachshundIndicator indicator = new DachshundIndicator(tabLayout);
         tabLayout.setAnimatedIndicator(indicator);
         String[] mTitles = {getString(R.string.all_text), getString(R.string.pending_payment_text),
                 getString(R.string.processing_text), getString(R.string.completed_text)};
@@ -57,7 +57,7 @@ public class FuelCardOrderListActivity extends BaseTitleActivity {
         StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         // The state adapter is set on the class rather than an instance. It is set before
         // setupTabs creates the fragments.
-        RecyclerStateHelper.setStateAdapter(new ListLoadAdapter());
+        RecyclerStateHelper.init(new ListLoadAdapter());
         setLightStatusBar(false);
         setupTitle();
         setupTabs();

@@ -15,6 +15,6 @@ class FuelCardOrderPrimaryListener implements ConfirmDialog.ConfirmCallback {
 
     @Override
     public void onClick() {
-        activity.presenter.performPrimaryOrderAction(activity.data.getId());
+        activity.presenter.cancelOrder(activity.data.getId());
     }
 }

@@ -15,18 +15,17 @@ import com.melvolio.fuel.R;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
 import com.melvolio.fuel.entity.CardBean;
-import com.melvolio.fuel.entity.RechargePlanBean;
 import com.melvolio.fuel.entity.RechargePlanStatisticsBean;
 import com.melvolio.fuel.view.adapter.FuelCardOptionAdapter;
 import com.melvolio.fuel.view.adapter.MineRechargePlanAdapter;
 import core.fuel.app.common.util.PhoneUtils;
-import core.fuel.app.presenter.FuelCardPackagePlanPresenter;
+import app.presenter.FuelCardPackagePresenter;
 import ui.dialog.BottomDialog;
 import ui.state.ListLoadAdapter;
 
 import java.util.List;
 
-public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPackagePlanPresenter> {
+public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPackagePresenter> {
 
     private MineRechargePlanAdapter rechargePlanAdapter;
     @BindView(R.id.recharge_plan_recycle_view)
@@ -61,10 +60,7 @@ public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPacka
             FuelCardOptionAdapter adapter = new FuelCardOptionAdapter(this);
             adapter.setData(cards);
             recyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener((view, position) -> {
-                // The position indexes the application-wide cards list, not the adapter's data, so
-                // both lists must keep the same order.
-                CardBean card = MainApplication.getInstance().cards.get(position);
+            adapter.setOnItemClickListener(card -> {
                 fuelCardNoView.setText(PhoneUtils.formatCardNumber(card.getCardNumber()));
                 loadRechargePlans(card.getId());
                 cardOptionDialog.dismiss();
@@ -88,13 +84,8 @@ public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPacka
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rechargePlanRecycleView.setLayoutManager(layoutManager);
-        // This marks the plan as recharged only in the local list. Nothing is sent to the
-        // presenter here.
-        rechargePlanAdapter.setListener(position -> {
-            RechargePlanBean bean = rechargePlanAdapter.getItem(position);
-            bean.setRecharged(true);
-            rechargePlanAdapter.notifyItemChanged(position);
-        });
+        // A row's detail button opens that plan's detail screen.
+        rechargePlanAdapter.setListener(new FuelCardPlanItemClickListener(this));
     }
 
 
@@ -105,9 +96,9 @@ public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPacka
     @Override
     protected void initView() {
         StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
-        RecyclerStateHelper.setStateAdapter(new ListLoadAdapter());
+        RecyclerStateHelper.init(new ListLoadAdapter());
         // The presenter must exist before the first loadRechargePlans call below.
-        presenter = new FuelCardPackagePlanPresenter(this);
+        presenter = new FuelCardPackagePresenter(this);
         setupRechargePlanList();
         setupTitle();
         // With a null or empty card list nothing is loaded, and the card number and totals keep

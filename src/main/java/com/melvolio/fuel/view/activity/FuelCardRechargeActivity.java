@@ -83,10 +83,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
             FuelCardOptionAdapter adapter = new FuelCardOptionAdapter(this);
             adapter.setData(cards);
             recyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener((view, position) -> {
-                // The position is looked up in the application-wide cards list, so that list must
-                // keep the adapter's order.
-                CardBean card = MainApplication.getInstance().cards.get(position);
+            adapter.setOnItemClickListener(card -> {
                 showCard(card);
                 cardOptionDialog.dismiss();
             });
@@ -105,7 +102,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
     /**
      * A null card shows a toast and keeps the previous selection.
      */
-    private void showCard(CardBean card) {
+    void showCard(CardBean card) {
         if (card == null) {
             showToastMessage("当前油卡为空");
             return;
@@ -137,7 +134,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
             showToastMessage("请添加油卡");
             return;
         }
-        // selectedAmount is set only by showAmount, never by the grid click itself.
+        // selectedAmount is set only by showAmount, when an amount is tapped.
         if (selectedAmount == null || TextUtils.isEmpty(selectedAmount.getId())) {
             showToastMessage("请选择充值金额");
             return;
@@ -159,10 +156,9 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rechargeRecyclerView.setLayoutManager(gridLayoutManager);
-        // The click only passes the position to the presenter. The selection arrives later through
-        // showAmount.
-        rechargeAmountAdapter.setOnItemClickListener((view, position) -> {
-            presenter.loadRechargeCouponList(position);
+        // The tapped amount becomes the selection through showAmount.
+        rechargeAmountAdapter.setOnItemClickListener(amount -> {
+            showAmount(amount);
         });
     }
 
@@ -172,7 +168,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
 
     @Override
     protected void initView() {
-        // Paired with fb in onDestroy.
+        // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
         // Created before any presenter call below.
         presenter = new FuelCardRechargePresenter(this);

@@ -15,7 +15,7 @@ class FuelCardRechargeOptionListener implements FuelCardOptionAdapter.FuelCardOp
 
     @Override
     public void onItemClick(CardBean cardBean) {
-        activity.onCardSelected(cardBean);
+        activity.showCard(cardBean);
         // 关闭对话框
         activity.cardOptionDialog.dismiss();
     }

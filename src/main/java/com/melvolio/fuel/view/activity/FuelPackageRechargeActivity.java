@@ -26,7 +26,7 @@ import com.melvolio.fuel.entity.RechargeAmountBean;
 import com.melvolio.fuel.entity.event.CardChangeEvent;
 import ui.dialog.BottomDialog;
 import ui.dialog.TitleDialog;
-import com.melvolio.fuel.utils.PhoneUtils;
+import core.fuel.app.common.util.PhoneUtils;
 import com.melvolio.fuel.view.adapter.FuelCardOptionAdapter;
 import com.melvolio.fuel.view.adapter.FuelRechargePackageAdapter;
 import com.melvolio.fuel.view.adapter.RechargePlanAdapter;
@@ -139,7 +139,7 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity<FuelPackageRe
             adapter.setData(cards);
             recyclerView.setAdapter(adapter);
             // Picking a card makes it current for the order and redraws the card panel.
-            adapter.setOnItemClickListener((view1, bean, position) -> {
+            adapter.setOnItemClickListener(bean -> {
                 cardOptionDialog.dismiss();
                 currentCard = bean;
                 showCardInfo();
@@ -176,7 +176,7 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity<FuelPackageRe
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rechargeList.setLayoutManager(layoutManager);
         // 选择充值套餐
-        packageAdapter.setOnItemClickListener((view, bean, position) -> updatePrices(bean, null));
+        packageAdapter.setOnItemClickListener(bean -> updatePrices(bean, null));
     }
 
     /**

@@ -15,7 +15,7 @@ class FuelPackageRechargeAmountListener
     }
 
     @Override
-    public void onAmountSelected(RechargeAmountBean amountBean) {
+    public void onItemClick(RechargeAmountBean amountBean) {
         // The second argument is always null from this listener. Only the selected amount is
         // passed.
         activity.updatePrices(amountBean, null);

@@ -215,7 +215,7 @@ public class GetFuelCardActivity extends BaseTitleActivity<GetFuelCardPresenter>
 
     @Override
     protected void initView() {
-        // Receives AddressChangeEvent. It is paired with the fb call in onDestroy.
+        // Receives AddressChangeEvent. It is paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
         presenter = new GetFuelCardPresenter(this);
         StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);

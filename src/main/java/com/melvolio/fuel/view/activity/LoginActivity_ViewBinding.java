@@ -44,10 +44,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LoginActionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_forget_password, "method 'onClicked'");
     forgetPasswordView = view;
-    view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.btn_go_register, "method 'onClicked'");
     goRegisterView = view;
-    view.setOnClickListener(new LoginGoRegisterClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener3(this, target));
   }
 
   @Override

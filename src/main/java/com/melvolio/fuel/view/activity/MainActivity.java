@@ -76,31 +76,31 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         mViewPager.setAdapter(new MainFragmentPagerAdapter(getSupportFragmentManager()));
 
         BottomNavigationItem homeItem = new BottomNavigationItem(R.drawable.home_home_selected_icon, R.string.tab_home_text);
-        homeItem.hd(R.drawable.home_home_unselected_icon);
+        homeItem.setInactiveIconResource(R.drawable.home_home_unselected_icon);
         BottomNavigationItem shopItem = new BottomNavigationItem(R.drawable.home_shop_selected_icon, R.string.tab_shop_text);
-        shopItem.hd(R.drawable.home_shop_unselected_icon);
+        shopItem.setInactiveIconResource(R.drawable.home_shop_unselected_icon);
         BottomNavigationItem findItem = new BottomNavigationItem(R.drawable.home_find_selected_icon, R.string.tab_find_text);
-        findItem.hd(R.drawable.home_find_unselected_icon);
+        findItem.setInactiveIconResource(R.drawable.home_find_unselected_icon);
         BottomNavigationItem mineItem = new BottomNavigationItem(R.drawable.home_mine_selected_icon, R.string.tab_mine_text);
-        mineItem.hd(R.drawable.home_mine_unselected_icon);
+        mineItem.setInactiveIconResource(R.drawable.home_mine_unselected_icon);
 
         mBottomNavigationBar.setMode(1)
-                .Pc(0)
-                .Oc(R.color.navigation_bar_selected_color)
-                .Sc(R.color.navigation_bar_unselected_color)
-                .Qc(R.color.white)
-                .a(homeItem)
-                .a(shopItem)
-                .a(findItem)
-                .a(mineItem)
-                .Rc(0)
-                .kl();
+                .setBackgroundStyle(0)
+                .setActiveColor(R.color.navigation_bar_selected_color)
+                .setInActiveColor(R.color.navigation_bar_unselected_color)
+                .setBarBackgroundColor(R.color.white)
+                .addItem(homeItem)
+                .addItem(shopItem)
+                .addItem(findItem)
+                .addItem(mineItem)
+                .setFirstSelectedPosition(0)
+                .initialise();
 
         // The page listener and the tab listener keep the bar and the pager in step in both
         // directions.
         mViewPager.addOnPageChangeListener(new MainPageChangeListener(this));
 
-        mBottomNavigationBar.a(new MainTabSelectedListener(this));
+        mBottomNavigationBar.setTabSelectedListener(new MainTabSelectListener(this));
     }
 
     /**

@@ -36,10 +36,10 @@ class MainTabSelectListener implements BottomNavigationBar.OnTabSelectedListener
   }
 
   @Override
-  public void E(int position) {
+  public void onTabUnselected(int position) {
   }
 
   @Override
-  public void r(int position) {
+  public void onTabReselected(int position) {
   }
 }

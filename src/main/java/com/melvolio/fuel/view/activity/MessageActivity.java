@@ -66,14 +66,14 @@ public class MessageActivity extends BaseTitleActivity<MessagePresenter> {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         messageRecycleView.setLayoutManager(layoutManager);
 
-        messageAdapter.setListener(new MessageItemClickListener(this));
+        messageAdapter.setListener(new MessageItemDetailListener(this));
     }
 
     @Override
     protected void initView() {
         StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         // The default helper is set before getDefault() is used to wrap the list.
-        RecyclerStateHelper.initDefault(new ListLoadAdapter());
+        RecyclerStateHelper.init(new ListLoadAdapter());
         statusHelper = RecyclerStateHelper.getDefault().wrap(
                 messageRecycleView);
 

@@ -108,7 +108,7 @@ public class MessageCategoryActivity extends BaseTitleActivity<MessageCategoryPr
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         messageCategoryRecycleView.setLayoutManager(layoutManager);
 
-        categoryAdapter.setListener(new MessageCategoryItemClickListener(this));
+        categoryAdapter.setListener(new MessageCategoryItemListener(this));
 
     }
 

@@ -65,8 +65,8 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
     @Override
     protected void ensureStatusHelper() {
         if(statusHelper == null) {
-            RecyclerStateHelper.Holder holder = RecyclerStateHelper.getDefault().wrap(fuelCardRecycleView);
-            holder.withRetry(new MineFuelCardRefreshTask(this));
+            RecyclerStateHelper.ListStateView holder = RecyclerStateHelper.getDefault().wrap(fuelCardRecycleView);
+            holder.setRefreshTask(new MineFuelCardRefreshTask(this));
             statusHelper = holder;
         }
     }
@@ -78,7 +78,7 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
         // events to a destroyed activity.
         EventBus.getDefault().register(this);
         presenter = new MineFuelCardPresenter(this);
-        RecyclerStateHelper.initDefault(new ListLoadAdapter());
+        RecyclerStateHelper.init(new ListLoadAdapter());
         setupTitleBar();
         // Must run before setCards, which uses the adapter created in initRecyclerView.
         initRecyclerView();
@@ -125,7 +125,7 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         fuelCardRecycleView.setLayoutManager(manager);
-        cardAdapter.setOnItemClickListener(new MineFuelCardAdapterListener(this));
+        cardAdapter.setOnCardActionListener(new MineFuelCardAdapterListener(this));
     }
 
     public void onCardsUpdated() {

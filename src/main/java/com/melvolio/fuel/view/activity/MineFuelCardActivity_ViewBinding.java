@@ -30,7 +30,7 @@ public class MineFuelCardActivity_ViewBinding extends BaseTitleActivity_ViewBind
         backButtonView = Utils.findRequiredView(view, R.id.title_back_btn,"method 'onClicked'");
         backButtonView.setOnClickListener(new MineFuelCardClickListener(this,activity));
         rightButtonView = Utils.findRequiredView(view, R.id.title_right_btn,"method 'onClicked'");
-        rightButtonView.setOnClickListener(new MineFuelCardAddClickListener(this,activity));
+        rightButtonView.setOnClickListener(new MineFuelCardClickListener2(this,activity));
     }
 
     @Override

@@ -8,7 +8,7 @@ import ui.dialog.ConfirmDialog;
  * One ConfirmDialog is shared by set-default and delete. Its text and callback are replaced each
  * time it is shown.
  */
-class MineFuelCardAdapterListener implements FuelCardAdapter.FuelCardAdapterListener {
+class MineFuelCardAdapterListener implements FuelCardAdapter.FuelCardActionListener {
   final MineFuelCardActivity activity;
 
   MineFuelCardAdapterListener(MineFuelCardActivity activity) {

@@ -102,13 +102,13 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         }
         fetchPackages();
         packageAdapter = new MobileRechargePackageAdapter(this,null);
-        packageAdapter.attachToRecyclerView(discountPackageRecyclerView);
+        packageAdapter.attachRecyclerView(discountPackageRecyclerView);
         // GridLayoutManager is a LinearLayoutManager, so this gives three columns laid out
         // vertically.
         LinearLayoutManager manager = new GridLayoutManager(this,3);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         discountPackageRecyclerView.setLayoutManager(manager);
-        packageAdapter.setOnItemClickListener(new MobilePackageSelectListener(this));
+        packageAdapter.setListener(new MobilePackageSelectListener(this));
     }
 
     /**
@@ -151,7 +151,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         LinearLayoutManager manager = new GridLayoutManager(this,3);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rechargeMonthAmountRecyclerView.setLayoutManager(manager);
-        monthAmountAdapter.setOnItemClickListener(new RechargeMonthAmountSelectListener(this));
+        monthAmountAdapter.setOnItemClickListener(new MobileRechargeMoneyListener(this));
     }
 
     /**
@@ -346,7 +346,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
      * dicVal "33", 3 months, rate "0.955" gives a total of 99 and an actual of 94.545, truncated
      * to 94.54, so 4.46 is saved. dicVal must parse as a number or BigDecimal throws.
      */
-    private void onMoneySelected(MobilePackageBean.Money money) {
+    void onMoneySelected(MobilePackageBean.Money money) {
         if(money == null) {
             return;
         }
@@ -366,7 +366,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         }
     }
 
-    private void onMontySelected(MobilePackageBean.Monty monty) {
+    void onMontySelected(MobilePackageBean.Monty monty) {
         if(monty == null) {
             return;
         }
@@ -398,7 +398,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
      * text. Example: "100,2.5" shows 97.50元 and a saving of 2.5, with the second part shown
      * exactly as given.
      */
-    private void onAmountSelected(RechargeAmountBean amount) {
+    void onAmountSelected(RechargeAmountBean amount) {
         if(amount == null) {
             return;
         }

@@ -225,7 +225,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
         EventBus.getDefault().register(this);
         presenter = new PaymentPresenter(this);
         StatusBarCompat.setStatusBarColor(this, 0);
-        header(header);
+        applyStatusBarPadding(header);
         initAmountAndCountdown();
         // Matches the initial type = 1.
         ailiPayment.setChecked(true);

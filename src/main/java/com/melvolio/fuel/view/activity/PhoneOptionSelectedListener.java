@@ -13,7 +13,7 @@ class PhoneOptionSelectedListener implements SimpleOptionAdapter.OnItemClickList
   public void onItemClick(String data) {
     // Shows the choice, hands it to the presenter, then closes the picker dialog, in that order.
     activity.phoneNoView.setText(data);
-    activity.presenter.selectPhone(data);
+    activity.presenter.queryPackagePlan(data);
     activity.bottomDialog.dismiss();
   }
 }

@@ -2,7 +2,7 @@ package com.melvolio.fuel.view.activity;
 
 import android.view.View;
 
-class RegionPickerListener implements c.b.a.d.d_2 {
+class RegionPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
   final EditAddressActivity activity;
 
   RegionPickerListener(EditAddressActivity activity) {
@@ -10,7 +10,7 @@ class RegionPickerListener implements c.b.a.d.d_2 {
   }
 
   @Override
-  public void a(int options1, int options2, int options3, View v) {
+  public void onOptionsSelect(int options1, int options2, int options3, View v) {
     // All three indices start from the province, so cityList and areaList must stay parallel to
     // provinceList. The three names are joined with single spaces.
     String regionText =

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import app.presenter.RegisterPresenter;
 
-import common.fuel.app.base.util.PhoneUtils;
-import common.fuel.app.base.util.SmsCodeCountDownTimer;
+import core.fuel.app.common.util.PhoneUtils;
+import core.fuel.app.util.timer.SmsCountDownTimer;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel.R;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  */
 public class RegisterActivity extends BaseActivity<RegisterPresenter> {
     public String mobile;
-    private SmsCodeCountDownTimer smsTimer;
+    private SmsCountDownTimer smsTimer;
     @BindView(R.id.content)
     View content;
     @BindView(R.id.edit_phone)
@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> {
             showToastResource(R.string.enter_phone_num_hint);
             return false;
         }
-        if(!PhoneUtils.isMobileValid(mobile)) {
+        if(!PhoneUtils.isMobileNumber(mobile)) {
             showToastResource(R.string.enter_correct_phone_num_hint);
             return false;
         }
@@ -225,9 +225,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> {
      */
     public void startSmsCountDown() {
         if (smsTimer == null) {
-            smsTimer = new SmsCodeCountDownTimer(btnGetSmsCode);
+            smsTimer = new SmsCountDownTimer(btnGetSmsCode);
         } else {
-            smsTimer.setTextView(btnGetSmsCode);
+            smsTimer.bindTextView(btnGetSmsCode);
         }
         smsTimer.start();
     }

@@ -65,9 +65,9 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter> {
                 // only after the user confirms.
                 if (logoutDialog == null) {
                     logoutDialog = new ConfirmDialog(this, null, getString(R.string.logout_hint));
-                    logoutDialog.setCallback(new ConfirmDialog.DialogConfirmCallback() {
+                    logoutDialog.setCallback(new ConfirmDialog.ConfirmCallback() {
                         @Override
-                        public void confirm() {
+                        public void onClick() {
                             presenter.logout();
                         }
                     });

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists shipping addresses. With the canSelect extra set, tapping one returns it to the caller as
- * the "address" result.
+ * the "data" result.
  */
 public class ShippingAddressActivity extends BaseTitleActivity<ShippingAddressPresenter> {
     @BindView(R.id.address_recycle_view)
@@ -82,18 +82,7 @@ public class ShippingAddressActivity extends BaseTitleActivity<ShippingAddressPr
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             addressRecycleView.setLayoutManager(linearLayoutManager);
-            addressAdapter.setOnItemClickListener(new ShippingAddressAdapter.AddressItemClickListener() {
-                @Override
-                public void onResponse(AddressBean addressEntity) {
-                    // Without canSelect, tapping an item does nothing.
-                    if (canSelect) {
-                        Intent intent = new Intent();
-                        intent.putExtra("address", addressEntity);
-                        setResult(RESULT_OK, intent);
-                        finish();
-                    }
-                }
-            });
+            addressAdapter.setAddressActionListener(new ShippingAddressItemListener(this));
         }
         addressAdapter.setData(data);
     }

@@ -52,18 +52,18 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Results go to PermissionResultConsumer. The subscription is kept so onDestroy can dispose
+     * Results go to SplashPermissionConsumer. The subscription is kept so onDestroy can dispose
      * it.
      */
     final void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
         disposable = rxPermissions
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE)
-                .subscribe(new PermissionResultConsumer(this));
+                .subscribe(new SplashPermissionConsumer(this));
     }
 
     @Override

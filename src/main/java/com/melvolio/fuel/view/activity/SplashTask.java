@@ -1,7 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
 /**
- * Runnable that ends the splash screen by calling finishSplash when run.
+ * Runnable that starts the splash screen's permission request when run.
  */
 class SplashTask implements Runnable {
     final SplashActivity activity;
@@ -11,6 +11,6 @@ class SplashTask implements Runnable {
 
     @Override
     public void run(){
-        activity.finishSplash();
+        activity.requestPermissions();
     }
 }

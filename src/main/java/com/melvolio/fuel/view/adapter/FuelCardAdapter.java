@@ -18,7 +18,7 @@ import com.melvolio.fuel.entity.CardBean;
 
 import java.util.List;
 
-import app.core.util.text.format.PhoneUtils;
+import core.fuel.app.common.util.PhoneUtils;
 
 /**
  * Lists fuel cards with delete and set-default buttons. Both buttons carry the row position as

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.kelin.banner.view.BannerView;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.app.AppGlide;
@@ -108,7 +109,7 @@ public class GoodsAdapter extends RefreshLoadAdapter<GoodsBean> {
                         .getResources().getDimension(R.dimen.in20), 0, 0, 0);
             }
             // Rounded-corners options for the goods image load below.
-            c.c.a.d.f_2 requestOptions = c.c.a.d.f_2.b(
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(
                     new RoundedCornersTransformation(mContext, 2.0F, 2.0F, 0.0F, 0.0F));
             // Goods fields are read at the adapter position itself, the same index used for the
             // padding choice.

@@ -82,8 +82,8 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
     
     
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder) {
-        super.a(holder);
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
     }
     
     @Override
@@ -136,17 +136,17 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
                 for (int i = 0; i < shopChoices.size(); i++) {
                     switch (i) {
                         case 0:
-                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).c(holder.shopChoiceGoods1);
+                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).into(holder.shopChoiceGoods1);
                             holder.shopChoiceGoods1Layout.setOnClickListener(itemClickListener);
                             holder.shopChoiceGoods1Layout.setTag((shopChoices.get(i).getSorturl())+"?who=app&token="+MainApplication.getInstance().token);
                             break;
                         case 1:
-                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).c(holder.shopChoiceGoods2);
+                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).into(holder.shopChoiceGoods2);
                             holder.shopChoiceGoods2Layout.setOnClickListener(itemClickListener);
                             holder.shopChoiceGoods2Layout.setTag((shopChoices.get(i).getSorturl())+"?who=app&token="+MainApplication.getInstance().token);
                             break;
                         case 2:
-                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).c(holder.shopChoiceGoods3);
+                            AppGlide.with(mContext).load(shopChoices.get(i).getJx_image()).into(holder.shopChoiceGoods3);
                             holder.shopChoiceGoods3Layout.setOnClickListener(itemClickListener);
                             holder.shopChoiceGoods3Layout.setTag((shopChoices.get(i).getSorturl())+"?who=app&token="+MainApplication.getInstance().token);
                             break;

@@ -89,6 +89,6 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnImageActionListener {
-        void onAction();
+        void onAddImage();
     }
 }

@@ -13,7 +13,7 @@ class MessageCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.listener != null) {
             // The clicked view's tag must be an Integer, or this cast fails.
-            adapter.listener.onCategoryClick((Integer) v.getTag());
+            adapter.listener.onCategorySelected((Integer) v.getTag());
         }
     }
 }

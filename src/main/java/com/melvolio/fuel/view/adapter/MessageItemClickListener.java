@@ -5,8 +5,8 @@ import android.view.View;
 import com.melvolio.fuel.entity.MessageBean;
 
 /**
- * The message index comes from the holder's Cj at click time. Without a listener the click does
- * nothing.
+ * The message index comes from the holder's getAdapterPosition at click time. Without a listener
+ * the click does nothing.
  */
 class MessageItemClickListener implements View.OnClickListener {
     final MessageAdapter adapter;
@@ -20,7 +20,7 @@ class MessageItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onMessageClick(adapter.data.get(holder.Cj()));
+            adapter.listener.onMessageSelected(adapter.data.get(holder.getAdapterPosition()));
         }
     }
 }

@@ -13,13 +13,13 @@ class OptionItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.Cj();
-        // Jb is called for the old and new positions only when the selection changes. The listener
-        // fires even on repeat clicks.
+        int position = holder.getAdapterPosition();
+        // notifyItemChanged is called for the old and new positions only when the selection
+        // changes. The listener fires even on repeat clicks.
         if (position != adapter.selectedPosition) {
 
-            adapter.Jb(adapter.selectedPosition);
-            adapter.Jb(position);
+            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.notifyItemChanged(position);
         }
         adapter.selectedPosition = position;
         if (adapter.listener != null) {

@@ -52,7 +52,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             if (mContentView instanceof ViewGroup) {
                 View v = ((ViewGroup) mContentView).getChildAt(0);
                 RecyclerStateHelper.ListStateView holder = RecyclerStateHelper.getDefault().wrap(v);
-                holder.setRetryTask(new FragmentRunnable(this));
+                holder.setRefreshTask(new FragmentRunnable(this));
                 mHolder = holder;
             }
 

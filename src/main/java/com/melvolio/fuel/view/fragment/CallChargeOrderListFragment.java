@@ -80,13 +80,13 @@ public class CallChargeOrderListFragment  extends BaseFragment<CallChargeOrderLi
 
         baseActivity = (BaseActivity) getActivity();
 
-        // Runs once per created view; onDestroyView makes the matching fb call.
+        // Runs once per created view; onDestroyView makes the matching unregister call.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mPresenter = new CallChargeOrderListPresenter(this);
         // Each created view replaces the shared default helper. mHolder is set directly here, so
         // ensureHolder keeps it.
-        RecyclerStateHelper.initDefault(new ListLoadAdapter());
+        RecyclerStateHelper.init(new ListLoadAdapter());
         mHolder = RecyclerStateHelper.getDefault().wrap(orderRecycleView);
 
         setupRecyclerView();

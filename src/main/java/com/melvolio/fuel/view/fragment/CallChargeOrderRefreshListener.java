@@ -13,7 +13,7 @@ class CallChargeOrderRefreshListener implements RefreshRecyclerView.RefreshLoadL
   @Override
   public void onRefresh() {
     // Reloads with the fragment's current status, so the refreshed list keeps the same filter.
-    fragment.mPresenter.loadOrderList(false, fragment.status);
+    fragment.mPresenter.loadCallChargeOrders(false, fragment.status);
   }
 
   /**

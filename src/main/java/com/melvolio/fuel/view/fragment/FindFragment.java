@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import app.presenter.FindPresenter;
 
-import core.framework.app.util.location.LocationHelper;
+import app.fuel.core.helper.location.LocationHelper;
 
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.entity.TrendBean;

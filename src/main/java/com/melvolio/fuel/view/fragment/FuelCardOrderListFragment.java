@@ -63,10 +63,10 @@ public class FuelCardOrderListFragment extends BaseFragment<OrderListPresenter> 
         // again while still registered.
         EventBus.getDefault().register(this);
         mPresenter = new OrderListPresenter(this);
-        // setLoadAdapter is static and shared, so it is set right before createStateView to give
+        // init is static and shared, so it is called right before wrap to give
         // this list ListLoadAdapter state views.
-        RecyclerStateHelper.setLoadAdapter(new ListLoadAdapter());
-        mHolder = RecyclerStateHelper.getDefault().createStateView(orderRecycleView);
+        RecyclerStateHelper.init(new ListLoadAdapter());
+        mHolder = RecyclerStateHelper.getDefault().wrap(orderRecycleView);
 
         initRecyclerView();
     }

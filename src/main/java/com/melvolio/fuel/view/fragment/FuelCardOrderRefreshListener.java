@@ -12,7 +12,7 @@ class FuelCardOrderRefreshListener implements RefreshRecyclerView.RefreshLoadLis
   @Override
   public void onRefresh() {
     // Reloads with the current status, so the refreshed list keeps its filter.
-    fragment.mPresenter.loadOrderList(false, fragment.status);
+    fragment.mPresenter.loadOrders(false, fragment.status);
   }
 
   @Override

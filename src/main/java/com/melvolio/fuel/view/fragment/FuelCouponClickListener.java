@@ -22,7 +22,7 @@ class FuelCouponClickListener implements FuelCouponAdapter.OnItemClickListener {
    * opens the recharge screen instead.
    */
   @Override
-  public void onCouponClick(CouponBean coupon) {
+  public void onItemClick(CouponBean coupon) {
       if(fragment.canSelect){
           // With an empty totalAmount, a click in selection mode does nothing.
           if(!TextUtils.isEmpty(fragment.totalAmount)){

@@ -51,8 +51,8 @@ public class FuelCouponFragment extends BaseFragment<FuelCouponPresenter> {
     @Override
     protected void initView() {
         mPresenter = new FuelCouponPresenter(this);
-        RecyclerStateHelper.setLoadAdapter(new ListLoadAdapter());
-        mHolder = RecyclerStateHelper.getDefault().createStateView(couponRecycleView);
+        RecyclerStateHelper.init(new ListLoadAdapter());
+        mHolder = RecyclerStateHelper.getDefault().wrap(couponRecycleView);
 
         initRecyclerView();
 

@@ -59,9 +59,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         homeItemListView.setLayoutManager(layoutManager);
         //动画时长全部设为0
-        homeItemListView.getItemAnimator().n(0L);
-        homeItemListView.getItemAnimator().m(0L);
-        homeItemListView.getItemAnimator().o(0L);
+        homeItemListView.getItemAnimator().setChangeDuration(0L);
+        homeItemListView.getItemAnimator().setAddDuration(0L);
+        homeItemListView.getItemAnimator().setMoveDuration(0L);
 
         adapter.setItemListener(new HomeLoadAdapterListener(this));
         homeItemListView.setRefreshLoadListener(new HomeRefreshListener(this));
@@ -70,10 +70,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     @Override
     protected void initView() {
         mPresenter = new HomePresenter(this);
-        RecyclerStateHelper.setLoadAdapter(new BaseLoadAdapter());
-        ListStateView listState = RecyclerStateHelper.getDefault().createStateView(homeItemListView);
+        RecyclerStateHelper.init(new BaseLoadAdapter());
+        ListStateView listState = RecyclerStateHelper.getDefault().wrap(homeItemListView);
         // Retry on the state view reloads through HomeRunnable.
-        listState.setRetryListener(new HomeRunnable(this));
+        listState.setRefreshTask(new HomeRunnable(this));
         mHolder = listState;
         // The adapter must exist before loadAllData, since every show method writes into it.
         initRecyclerView();

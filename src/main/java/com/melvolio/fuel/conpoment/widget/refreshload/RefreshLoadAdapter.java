@@ -77,9 +77,20 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
         this.extraCount = count;
     }
 
+    public void setLoadEnabled(boolean enabled) {
+        this.footerEnabled = enabled;
+    }
+
+    /**
+     * Extra items count from 1, so with the header on the number is the adapter position.
+     */
+    public void notifyExtraItemChanged(int position) {
+        notifyItemChanged(recyclerView.refreshEnable ? position : position - 1);
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof FooterHolder) {
+        if (holder instanceof RefreshLoadAdapter.FooterHolder) {
             footerHolder = (FooterHolder) holder;
             footerHolder.message.setVisibility(View.VISIBLE);
             // The first footer bind defers the check until the footer is attached and has a
@@ -90,7 +101,7 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
             } else {
                 checkLoadMore();
             }
-        } else if (holder instanceof HeaderHolder) {
+        } else if (holder instanceof RefreshLoadAdapter.HeaderHolder) {
             headerHolder = (HeaderHolder) holder;
             //设置一些自定义属性
             int refreshLayoutTextColor = recyclerView.refreshLayoutTextColor;

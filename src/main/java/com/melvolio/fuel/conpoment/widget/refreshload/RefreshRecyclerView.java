@@ -94,7 +94,7 @@ public class RefreshRecyclerView extends RecyclerView {
         this.mContext = context;
         // Pixels in 10 inches at this display's density. For example, at 320 dpi this is 3200 px.
         h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 10, mContext.getResources().getDisplayMetrics());
-        a(new RefreshScrollListener(this));
+        addOnScrollListener(new RefreshScrollListener(this));
         try {
             // 通过反射修改父类记录的触摸位置
             lastTouchYField = getClass().getSuperclass().getDeclaredField("mLastTouchY");
@@ -115,10 +115,10 @@ public class RefreshRecyclerView extends RecyclerView {
         int lastVisiblePosition = -1;
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) layoutManager);
-            lastVisiblePosition = linearLayoutManager.Vi();
+            lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = ((GridLayoutManager) layoutManager);
-            lastVisiblePosition = gridLayoutManager.Vi();
+            lastVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
         }
         //检测是否到达底部
         if (lastVisiblePosition == count - 1) {
@@ -490,7 +490,7 @@ public class RefreshRecyclerView extends RecyclerView {
             }
             adapter.headerHolder.hint.setVisibility(VISIBLE);
         }
-        Vb(0);
+        scrollToPosition(0);
     }
 
 
