@@ -1,0 +1,22 @@
+package com.melvolio.fuel;
+
+import com.bumptech.glide.Glide;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * On a phone every start of the app is a new process; Robolectric creates MainApplication anew for each test in
+ * one JVM. Before each is created, the process-wide singletons of the app's libraries are cleared, as a new
+ * process would have them (LeakCanary.install, for one, may run once a process).
+ */
+public class NewProcessPerTest implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        LeakCanaryInternals.installedRefWatcher = null;
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        Glide.tearDown();
+    }
+}
