@@ -1,0 +1,77 @@
+package com.melvolio.fuel.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.melvolio.fuel.AppHost;
+import com.melvolio.fuel.R;
+import com.melvolio.fuel.app.MainApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Before
+    public void setUp() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void loginFromMineChecksTheFieldsAndOpensMainLoggedIn() {
+        String phone = AppHost.signedInUser();
+        MainApplication.getInstance().logout();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.switchTab(3);
+        // logged out, the Mine tab's card and coupon loads are answered with the logged-out code: each opens login
+        AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        click(main.findViewById(R.id.btn_login_register));
+        LoginActivity login = AppHost.<LoginActivity>openNext(main).get();
+        EditText account = login.findViewById(R.id.edit_account);
+        EditText password = login.findViewById(R.id.edit_password);
+
+        account.setText(" ");
+        click(login.findViewById(R.id.btn_login));
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        account.setText(phone);
+        click(login.findViewById(R.id.btn_login));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        password.setText("wrong123");
+        click(login.findViewById(R.id.btn_login));
+        AppHost.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", MainApplication.getInstance().token);
+
+        password.setText(AppHost.PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        AppHost.waitFor(login::isFinishing);
+        String token = MainApplication.getInstance().token;
+        assertEquals(32, token.length());
+        assertEquals(token, SPUtils.getInstance().getString("token"));
+        assertEquals(phone, SPUtils.getInstance().getString("username"));
+        MainActivity home = AppHost.<MainActivity>openNext(login).get();
+        assertEquals(phone, ((TextView) home.findViewById(R.id.username)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.btn_login_register).getVisibility());
+        assertTrue(MainApplication.getInstance().isLoggedIn());
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
