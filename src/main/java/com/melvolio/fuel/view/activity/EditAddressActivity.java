@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.entity.AddressBean;
 import com.melvolio.fuel.entity.DistrictBean;
@@ -25,6 +27,9 @@ import app.presenter.EditAddressPresenter;
 import ui.dialog.ConfirmDialog;
 import core.fuel.app.common.util.PhoneUtils;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -169,6 +174,7 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
                 // The picker is built on first open only. The three lists are taken from
                 // regionData at that point and not read again.
                 if (regionPicker == null) {
+                    regionData = readRegionData();
                     provinceList = (ArrayList) regionData.get("province");
                     cityList = (ArrayList) regionData.get("city");
                     areaList = (ArrayList) regionData.get("area");
@@ -195,6 +201,36 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
             case R.id.title_back_btn:
                 finish();
                 break;
+        }
+    }
+
+    /**
+     * The picker's three levels from res/raw/province.json (provinces, each with its cities, each
+     * with its areas): "province" the DistrictBeans, "city" each province's city names, "area"
+     * each city's area names, all in the same order.
+     */
+    private Map<String, List> readRegionData() {
+        try (Reader in = new InputStreamReader(getResources().openRawResource(R.raw.province), "UTF-8")) {
+            ArrayList<DistrictBean> provinces = new Gson().fromJson(in, new TypeToken<ArrayList<DistrictBean>>() {}.getType());
+            ArrayList<ArrayList<String>> cities = new ArrayList<>();
+            ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
+            for (DistrictBean province : provinces) {
+                ArrayList<String> cityNames = new ArrayList<>();
+                ArrayList<ArrayList<String>> cityAreas = new ArrayList<>();
+                for (DistrictBean.CityBean city : province.getCityList()) {
+                    cityNames.add(city.getName());
+                    cityAreas.add(new ArrayList<>(city.getArea()));
+                }
+                cities.add(cityNames);
+                areas.add(cityAreas);
+            }
+            Map<String, List> data = new HashMap<>();
+            data.put("province", provinces);
+            data.put("city", cities);
+            data.put("area", areas);
+            return data;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
