@@ -14,8 +14,8 @@ class PaymentErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // Shows the message, then switches the view to its empty state.
+        // Shows the message and clears the loading dialog that pay showed, as queryPayment's handler does.
         presenter.view.showToastMessage(throwable.getMessage());
-        presenter.view.showEmptyState();
+        presenter.view.dismissLoading();
     }
 }
