@@ -3,6 +3,8 @@ package com.melvolio.fuel;
 import com.bumptech.glide.Glide;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
@@ -18,5 +20,6 @@ public class NewProcessPerTest implements TestEnvironmentLifecyclePlugin {
         LeakCanaryInternals.installedRefWatcher = null;
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Glide.tearDown();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }
