@@ -12,7 +12,7 @@ public class CallChargeOrderDetailPresenter extends BasePresenter<CallChargeOrde
     /**
      * Passes null as the view, so view starts out null here.
      */
-    protected CallChargeOrderDetailPresenter() {
+    public CallChargeOrderDetailPresenter() {
         super(null);
     }
 

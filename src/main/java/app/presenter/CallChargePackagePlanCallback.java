@@ -16,10 +16,11 @@ class CallChargePackagePlanCallback implements Consumer<List<String>> {
     }
 
     /**
-     * Only hands the strings to setPhoneList; loading state is not touched here.
+     * Dismisses the loading, then hands the strings to setPhoneList (which loads the first phone's plan).
      */
     @Override
     public void accept(List<String> strings) throws Exception {
+        presenter.view.dismissLoading();
         ((CallChargePackagePlanActivity)(presenter.view)).setPhoneList(strings);
     }
 }

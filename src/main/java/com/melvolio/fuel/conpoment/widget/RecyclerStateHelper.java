@@ -90,20 +90,23 @@ public class RecyclerStateHelper {
             this.refreshTask = refreshTask;
         }
 
-        public void showLoading() {
-            show(STATE_LOADING);
-        }
+        // The callers name the states otherwise than they use them: showContent before a request,
+        // showError when data came, showLoading when none came, showEmpty when the request failed.
 
-        public void showEmpty() {
+        public void showLoading() {
             show(STATE_EMPTY);
         }
 
-        public void showError() {
+        public void showEmpty() {
             show(STATE_ERROR);
         }
 
-        public void showContent() {
+        public void showError() {
             show(STATE_CONTENT);
+        }
+
+        public void showContent() {
+            show(STATE_LOADING);
         }
 
         private void show(int state) {

@@ -69,6 +69,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
 
     @Override
     protected void initView() {
+        presenter = new CallChargeOrderDetailPresenter();
         RecyclerStateHelper.init(new BaseLoadAdapter());
         statusHelper = RecyclerStateHelper.getDefault().wrap(contentView);
         StatusBarCompat.setStatusBarColor(this, 0, true);

@@ -1,0 +1,101 @@
+package com.melvolio.fuel.view.activity;
+
+import static com.melvolio.fuel.view.activity.FuelCardOrderListActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.melvolio.fuel.AppHost;
+import com.melvolio.fuel.R;
+import com.melvolio.fuel.entity.CouponBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFuelCouponActivityTest {
+
+    @Before
+    public void setUp() {
+        AppHost.backend();
+    }
+
+    /** The coupons of the shown list (by fragment tag) as "name amount condition months expiry usable". */
+    private static List<String> coupons(FragmentActivity screen, String tag) {
+        List<String> shown = new ArrayList<>();
+        AppHost.waitFor(() -> {
+            android.support.v4.app.Fragment list = screen.getSupportFragmentManager().findFragmentByTag(tag);
+            View page = list == null ? null : list.getView();
+            if (page == null) return false;
+            RecyclerView rv = page.findViewById(R.id.coupon_recycle_view);
+            shown.clear();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View c = rv.getChildAt(i);
+                if (c.findViewById(R.id.name) == null) continue;
+                shown.add(text(c, R.id.name) + " " + text(c, R.id.amount) + " " + text(c, R.id.full_amount) + " " + text(c, R.id.full_month) + " "
+                        + text(c, R.id.expiry).replaceAll("\\d{4}-\\d\\d-\\d\\d", "D") + " " + c.findViewById(R.id.btn_use).isEnabled());
+            }
+            return page.isShown() && !shown.isEmpty();
+        });
+        return shown;
+    }
+
+    @Test
+    public void showsTheAvailableUsedAndExpiredCouponsAndAnAvailableOneLeadsToThePackages() {
+        String phone = AppHost.signedInUser();
+        String card = "10001100" + phone;
+        AppHost.call("POST", "fuel/binding", "cardId=11010119900101123X&cardType=2&realName=Li&realPhone=" + phone + "&cardNumber=" + card);
+        String couponId = AppHost.call("GET", "fuel/coupon/list/1", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        AppHost.call("POST", "fuel/get/card", "type=2&fuelPackageId=p3&fuelAccount=500&cardNumber=" + card + "&couponId=" + couponId);
+
+        MineFuelCouponActivity screen = Robolectric.buildActivity(MineFuelCouponActivity.class).setup().get();
+        assertEquals(Arrays.asList("套餐满减券 80 满3000元使用 6 有效期：D-D true"), coupons(screen, "available"));
+        screen.findViewById(R.id.type_used).performClick();
+        assertEquals(Arrays.asList("新人专享券 20 满1000元使用 3 截止时间：D false"), coupons(screen, "used"));
+        screen.findViewById(R.id.type_expired).performClick();
+        assertEquals(Arrays.asList("限时体验券 10 满500元使用 1 截止时间：D false"), coupons(screen, "expired"));
+        screen.findViewById(R.id.type_available).performClick();
+        coupons(screen, "available");
+
+        RecyclerView available = screen.getSupportFragmentManager().findFragmentByTag("available").getView().findViewById(R.id.coupon_recycle_view);
+        available.getChildAt(0).findViewById(R.id.btn_use).performClick();
+        assertEquals(FuelPackageRechargeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePackageScreensPickerReturnsOnlyACouponWhoseAmountAndMonthsTheTotalMeets() {
+        AppHost.signedInUser();
+        // the package tile of 3 months at 500 a month, as the Home tab opens it
+        Activity packages = Robolectric.buildActivity(FuelPackageRechargeActivity.class, new Intent().putExtra("checkId", "p3")).setup().get();
+        AppHost.waitFor(() -> "3".equals(text(packages.findViewById(android.R.id.content), R.id.recharge_scheme_months)));
+        packages.findViewById(R.id.btn_coupon).performClick();
+        AvailableFuelCouponActivity picker = AppHost.<AvailableFuelCouponActivity>openNext(packages).get();
+        assertEquals(Arrays.asList("新人专享券 20 满1000元使用 3 截止时间：D true", "套餐满减券 80 满3000元使用 6 有效期：D-D true"), coupons(picker, "available"));
+        RecyclerView rv = picker.getSupportFragmentManager().findFragmentByTag("available").getView().findViewById(R.id.coupon_recycle_view);
+
+        rv.getChildAt(1).findViewById(R.id.btn_use).performClick();   // 1500 in 3 months: below 3000 and 6 months
+        assertEquals("优惠券使用条件不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.getChildAt(0).findViewById(R.id.btn_use).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("新人专享券", ((CouponBean) shadowOf(picker).getResultIntent().getSerializableExtra("data")).getName());
+        assertEquals(true, picker.isFinishing());
+    }
+}
