@@ -90,20 +90,22 @@ public class RecyclerStateHelper {
             this.refreshTask = refreshTask;
         }
 
+        // The screens call these under the names below: showContent as a request starts, showError
+        // when it brought rows, showLoading when it brought none and showEmpty when it failed.
         public void showLoading() {
-            show(STATE_LOADING);
-        }
-
-        public void showEmpty() {
             show(STATE_EMPTY);
         }
 
-        public void showError() {
+        public void showEmpty() {
             show(STATE_ERROR);
         }
 
-        public void showContent() {
+        public void showError() {
             show(STATE_CONTENT);
+        }
+
+        public void showContent() {
+            show(STATE_LOADING);
         }
 
         private void show(int state) {
