@@ -1,9 +1,12 @@
 package com.melvolio.fuel;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -21,5 +24,6 @@ public class NewProcessPerTest implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Glide.tearDown();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(SPUtils.class, "SP_UTILS_MAP")).clear();
     }
 }

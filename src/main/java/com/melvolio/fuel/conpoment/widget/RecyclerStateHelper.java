@@ -92,7 +92,6 @@ public class RecyclerStateHelper {
 
         // The callers name the states otherwise than they use them: showContent before a request,
         // showError when data came, showLoading when none came, showEmpty when the request failed.
-
         public void showLoading() {
             show(STATE_EMPTY);
         }
