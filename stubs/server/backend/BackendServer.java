@@ -519,6 +519,7 @@ public class BackendServer implements HttpHandler {
         o.created = System.currentTimeMillis();
         LocalDateTime now = LocalDateTime.now();
         o.createTime = now.format(TIME);
+        o.payType = 1;   // the payment screen's preselected Alipay, until fuelLoan/add or callLoan/add records the chosen one
         o.loanNo = (call ? "C" : "F") + now.format(NO_TIME) + String.format("%04d", Integer.parseInt(o.id));
         return o;
     }

@@ -111,6 +111,9 @@ public class MainApplication extends Application {
         // The username stays in memory and in storage after logout.
         this.token = "";
         this.randomKey = "";
+        // the cards and addresses are the logged-out user's, so the next login fetches its own
+        this.cards = null;
+        this.addresses = null;
         SPUtils.getInstance().remove("authorToken");
         SPUtils.getInstance().remove("token");
         SPUtils.getInstance().remove("randomKey");

@@ -98,7 +98,9 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
         // The default flag is sent as an int, 1 or 0. fillAddress reads it back with the same
         // rule.
         address.put("isDefault", btnSetDefault.isChecked() ? 1 : 0);
-        address.put("address", detailedAddress);
+        // A region chosen in the picker goes in front of the detail, as the address has no field of its own for it.
+        String region = selectRegionText.getText().toString();
+        address.put("address", TextUtils.isEmpty(region) ? detailedAddress : region + " " + detailedAddress);
 
         // A non-empty id means edit mode: the id goes into the map and update is called. A null or
         // empty id adds a new address.

@@ -333,10 +333,11 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity<FuelPackageRe
                         submitRecharge();
                         break;
                     case 1:
-                        // Type 1 returns the params map to the caller as the result and closes.
+                        // Type 1 returns the params map to the caller as the result and closes; a failed
+                        // check keeps the screen open with its toast.
                         Intent resultIntent = new Intent();
                         HashMap<String, Object> extraParams = new HashMap<>();
-                        fillRechargeParams(extraParams);
+                        if (fillRechargeParams(extraParams) == null) break;
                         resultIntent.putExtra("params", extraParams);
                         setResult(RESULT_OK, resultIntent);
                         finish();

@@ -134,9 +134,12 @@ public class FuelCardOrderListActivityTest {
 
     @Test
     public void continuingPaymentHandsThePayDataToTheSdkAndLeavesTheOrderUnpaid() {
+        // left on the payment screen before 确认支付: it keeps that screen's preselected Alipay
+        String unconfirmed = AppHost.call("POST", "fuel/get/card", "type=2&couponId=&fuelPackageId=d100&cardNumber=" + card)
+                .getAsJsonObject("data").get("loanNo").getAsString();
         String pending = order("fuelPackageId=d200", "195", 2);
         FuelCardOrderListActivity list = Robolectric.buildActivity(FuelCardOrderListActivity.class).setup().get();
-        tab(list, 1, "200元油卡直冲 待支付");
+        tab(list, 1, "200元油卡直冲 待支付", "100元油卡直冲 待支付");
         row(list, 1, 0).performClick();
         FuelCardOrderDetailActivity detail = AppHost.<FuelCardOrderDetailActivity>openNext(list).get();
 
@@ -146,6 +149,14 @@ public class FuelCardOrderListActivityTest {
         AppHost.pass(java.time.Duration.ofSeconds(2));
         assertFalse(detail.isFinishing());
         assertTrue(hasOrder(0, pending));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 1, 1).performClick();
+        FuelCardOrderDetailActivity alipay = AppHost.<FuelCardOrderDetailActivity>openNext(list).get();
+        confirm(alipay.findViewById(R.id.btn_go_pay));
+        AppHost.waitFor(() -> alipay.payTask != null);
+        assertFalse(alipay.isFinishing());
+        assertTrue(hasOrder(0, unconfirmed));
     }
 
     @Test

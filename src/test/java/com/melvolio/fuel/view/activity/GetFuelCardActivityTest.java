@@ -3,6 +3,7 @@ package com.melvolio.fuel.view.activity;
 import static com.melvolio.fuel.view.activity.FuelCardRechargeActivityTest.text;
 import static com.melvolio.fuel.view.activity.FuelPackageRechargeActivityTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,10 @@ public class GetFuelCardActivityTest {
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, packages.findViewById(R.id.fuel_card).getVisibility());
         assertEquals("确定", text(packages, R.id.btn_instant_recharge));
+        packages.findViewById(R.id.btn_instant_recharge).performClick();   // nothing chosen yet
+        idle();
+        assertEquals("请选择每月充值金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(packages.isFinishing());
         list.getChildAt(2).performClick();   // 12 months at 9.5折
         packages.findViewById(R.id.btn_instant_recharge).performClick();
         idle();

@@ -34,11 +34,14 @@ public class SettingActivityTest {
 
     @Test
     public void settingsShowTheVersionLinkOnAndLogOutAfterConfirming() {
+        String other = AppHost.signedInUser();   // a second account, with no cards
         String phone = AppHost.signedInUser();
+        AppHost.call("POST", "fuel/binding", "cardId=11010119900101123X&cardType=2&realName=Li&realPhone=" + phone + "&cardNumber=10001100" + phone);
         String token = MainApplication.getInstance().token;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.waitFor(() -> MainApplication.getInstance().appInfo != null);
         main.switchTab(3);
+        AppHost.waitFor(() -> "1".equals(((TextView) main.findViewById(R.id.fuel_card_num)).getText().toString()));
         click(main.findViewById(R.id.mine_setting));
         SettingActivity setting = AppHost.<SettingActivity>openNext(main).get();
 
@@ -63,7 +66,17 @@ public class SettingActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertFalse(MainApplication.getInstance().isLoggedIn());
-        assertEquals(phone, ((EditText) AppHost.<LoginActivity>open(next).get().findViewById(R.id.edit_account)).getText().toString());
+        LoginActivity login = AppHost.<LoginActivity>open(next).get();
+        assertEquals(phone, ((EditText) login.findViewById(R.id.edit_account)).getText().toString());
+        // the other account logs in: Mine counts its own cards, not the last user's
+        ((EditText) login.findViewById(R.id.edit_account)).setText(other);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(AppHost.PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        AppHost.waitFor(login::isFinishing);
+        MainActivity home = AppHost.<MainActivity>openNext(login).get();
+        home.switchTab(3);
+        AppHost.waitFor(() -> MainApplication.getInstance().cards != null);
+        assertEquals("0", ((TextView) home.findViewById(R.id.fuel_card_num)).getText().toString());
         // the server no longer takes the old token
         MainApplication.getInstance().token = token;
         String answer = "";

@@ -63,19 +63,19 @@ public class ShippingAddressActivityTest {
         assertEquals("广东省 深圳市 南山区", text(add, R.id.select_region_text));
         save(add, "张三", "13800138000", "人民路1号", false);
         AppHost.waitFor(() -> rows(list).size() == 1);
-        assertEquals("[张三 13800138000 人民路1号 默认]", rows(list).toString());
+        assertEquals("[张三 13800138000 广东省 深圳市 南山区 人民路1号 默认]", rows(list).toString());
 
         // a second one, set as default
         idle();
         list.findViewById(R.id.btn_add_address).performClick();
         save(AppHost.<EditAddressActivity>openNext(list).get(), "李四", "13900139000", "解放路2号", true);
         AppHost.waitFor(() -> rows(list).size() == 2);
-        assertEquals("[李四 13900139000 解放路2号 默认, 张三 13800138000 人民路1号]", rows(list).toString());
+        assertEquals("[李四 13900139000 解放路2号 默认, 张三 13800138000 广东省 深圳市 南山区 人民路1号]", rows(list).toString());
 
         // edit the first: its fields come from the server, the changes go back
         EditAddressActivity edit = edit(list, 1);
         AppHost.waitFor(() -> text(edit, R.id.consignee_et).equals("张三"));
-        assertEquals("人民路1号", text(edit, R.id.detailed_address_et));
+        assertEquals("广东省 深圳市 南山区 人民路1号", text(edit, R.id.detailed_address_et));
         assertEquals(false, ((CheckBox) edit.findViewById(R.id.btn_set_default)).isChecked());
         save(edit, "张三", "13800138000", "人民路3号", true);
         AppHost.waitFor(() -> rows(list).get(0).startsWith("张三"));

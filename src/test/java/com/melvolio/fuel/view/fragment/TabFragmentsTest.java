@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.melvolio.fuel.AppHost;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.app.MainApplication;
+import com.melvolio.fuel.conpoment.widget.MyIndicator;
 import com.melvolio.fuel.conpoment.widget.MyX5WebView;
 import com.melvolio.fuel.view.activity.BrowserActivity;
 import com.melvolio.fuel.view.activity.CallChargeOrderListActivity;
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The four tabs of the main screen (Home, Shop, Find, Mine), reached through the launcher and the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,13 @@ public class TabFragmentsTest {
         assertEquals("9.3", ((TextView) tiles.getChildAt(3).findViewById(R.id.discount)).getText().toString());
         assertEquals("24", ((TextView) tiles.getChildAt(3).findViewById(R.id.months)).getText().toString());
         assertEquals("关于端午节期间充值到账时间的公告", ((TextView) notices.getChildAt(1).findViewById(R.id.notice_txt)).getText().toString());
+
+        // the page indicator beside the banner counts its pages and follows the turning one
+        MyIndicator dots = (MyIndicator) ((ViewGroup) banner.getParent()).getChildAt(1);
+        assertEquals(View.VISIBLE, dots.getVisibility());
+        AppHost.pass(Duration.ofSeconds(3));
+        assertEquals(1, ((ViewPager) banner).getCurrentItem());
+        assertEquals(1, (int) ReflectionHelpers.getField(dots, "selection"));
 
         Intent banner1 = tap(main, banner.findViewWithTag("http://h5.service.example/activity/1.html"));
         assertEquals(BrowserActivity.class.getName(), banner1.getComponent().getClassName());
