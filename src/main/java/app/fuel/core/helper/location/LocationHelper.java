@@ -36,10 +36,7 @@ public class LocationHelper {
         client.onDestroy();
     }
 
-    /**
-     * onLocationSuccess gets "province", "city", "district" and "address"; a location with an error
-     * code goes to onLocationFailed.
-     */
+    /** onLocationSuccess gets the "province"; a location with an error code goes to onLocationFailed. */
     public interface LocationCallback {
         void onLocationSuccess(JSONObject result);
 
@@ -62,9 +59,6 @@ public class LocationHelper {
             JSONObject result = new JSONObject();
             try {
                 result.put("province", location.getProvince());
-                result.put("city", location.getCity());
-                result.put("district", location.getDistrict());
-                result.put("address", location.getAddress());
             } catch (JSONException e) {
                 Log.e("LocationHelper", "result not written", e);
             }

@@ -1,9 +1,7 @@
 package com.melvolio.fuel.conpoment.widget;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 
 import com.tencent.smtt.sdk.DownloadListener;
 
@@ -20,10 +18,6 @@ class WebDownloadListener implements DownloadListener {
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType,
                                 long contentLength) {
-        try {
-            webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            Log.w("WebDownloadListener", "no app for " + url);
-        }
+        webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -83,10 +83,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
             FuelCardOptionAdapter adapter = new FuelCardOptionAdapter(this);
             adapter.setData(cards);
             recyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener(card -> {
-                showCard(card);
-                cardOptionDialog.dismiss();
-            });
+            adapter.setOnItemClickListener(new FuelCardRechargeOptionListener(this));
 
             cardOptionDialog = new BottomDialog(this, content, 0.0F);
         }
@@ -157,9 +154,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rechargeRecyclerView.setLayoutManager(gridLayoutManager);
         // The tapped amount becomes the selection through showAmount.
-        rechargeAmountAdapter.setOnItemClickListener(amount -> {
-            showAmount(amount);
-        });
+        rechargeAmountAdapter.setOnItemClickListener(new FuelCardRechargeAmountListener(this));
     }
 
     public void showRechargeAmounts(List<RechargeAmountBean> data) {

@@ -176,7 +176,7 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity<FuelPackageRe
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rechargeList.setLayoutManager(layoutManager);
         // 选择充值套餐
-        packageAdapter.setOnItemClickListener(bean -> updatePrices(bean, null));
+        packageAdapter.setOnItemClickListener(new FuelPackageRechargeAmountListener(this));
     }
 
     /**

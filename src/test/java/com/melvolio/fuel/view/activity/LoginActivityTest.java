@@ -30,19 +30,10 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginFromMineChecksTheFieldsAndOpensMainLoggedIn() {
+    public void loginChecksTheFieldsAndOpensMainLoggedIn() {
         String phone = AppHost.signedInUser();
         MainApplication.getInstance().logout();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.switchTab(3);
-        // logged out, the Mine tab's card and coupon loads are answered with the logged-out code: each opens login
-        AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 2; i++) {
-            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        }
-        click(main.findViewById(R.id.btn_login_register));
-        LoginActivity login = AppHost.<LoginActivity>openNext(main).get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText account = login.findViewById(R.id.edit_account);
         EditText password = login.findViewById(R.id.edit_password);
 

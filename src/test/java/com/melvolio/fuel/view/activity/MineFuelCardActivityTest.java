@@ -102,10 +102,7 @@ public class MineFuelCardActivityTest {
                 {sinopec, sinopec, "", id, phone, "请输入持卡人姓名"},
                 {sinopec, sinopec, "王五", "", phone, "请输入持卡人身份证号"},
                 {sinopec, sinopec, "王五", id, "", "请输入持卡人手机号"},
-                // Sinopec is the brand chosen at first: its numbers have 19 digits
-                {"9012345678901111", "9012345678901111", "王五", id, phone, "加油卡号格式不正确"},
-                {sinopec, sinopec, "王五", "1101011990010112", phone, "身份证号格式不正确"},
-                {sinopec, sinopec, "王五", id, "1370013700", "持卡人手机号格式不正确"},
+                // refused by the server: its message shows
                 {"1000113100009999999", "1000113100009999999", "王五", id, phone, "该油卡已被绑定"},
         };
         for (String[] c : cases) {

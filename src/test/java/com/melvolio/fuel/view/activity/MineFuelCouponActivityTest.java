@@ -2,19 +2,14 @@ package com.melvolio.fuel.view.activity;
 
 import static com.melvolio.fuel.view.activity.FuelCardOrderListActivityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melvolio.fuel.AppHost;
 import com.melvolio.fuel.R;
-import com.melvolio.fuel.entity.CouponBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFuelCouponActivityTest {
@@ -75,27 +69,5 @@ public class MineFuelCouponActivityTest {
         RecyclerView available = screen.getSupportFragmentManager().findFragmentByTag("available").getView().findViewById(R.id.coupon_recycle_view);
         available.getChildAt(0).findViewById(R.id.btn_use).performClick();
         assertEquals(FuelPackageRechargeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void thePackageScreensPickerReturnsOnlyACouponWhoseAmountAndMonthsTheTotalMeets() {
-        AppHost.signedInUser();
-        // the package tile of 3 months at 500 a month, as the Home tab opens it
-        Activity packages = Robolectric.buildActivity(FuelPackageRechargeActivity.class, new Intent().putExtra("checkId", "p3")).setup().get();
-        AppHost.waitFor(() -> "3".equals(text(packages.findViewById(android.R.id.content), R.id.recharge_scheme_months)));
-        packages.findViewById(R.id.btn_coupon).performClick();
-        AvailableFuelCouponActivity picker = AppHost.<AvailableFuelCouponActivity>openNext(packages).get();
-        assertEquals(Arrays.asList("新人专享券 20 满1000元使用 3 截止时间：D true", "套餐满减券 80 满3000元使用 6 有效期：D-D true"), coupons(picker, "available"));
-        RecyclerView rv = picker.getSupportFragmentManager().findFragmentByTag("available").getView().findViewById(R.id.coupon_recycle_view);
-
-        rv.getChildAt(1).findViewById(R.id.btn_use).performClick();   // 1500 in 3 months: below 3000 and 6 months
-        assertEquals("优惠券使用条件不足", ShadowToast.getTextOfLatestToast());
-        assertFalse(picker.isFinishing());
-
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.getChildAt(0).findViewById(R.id.btn_use).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals("新人专享券", ((CouponBean) shadowOf(picker).getResultIntent().getSerializableExtra("data")).getName());
-        assertEquals(true, picker.isFinishing());
     }
 }

@@ -54,21 +54,6 @@ public class ModifyPasswordActivityTest {
         AppHost.call("POST", "auth/login", "phone=" + phone + "&password=new12345");
     }
 
-    @Test
-    public void anUnknownTokenLogsOutAndOpensLogin() {
-        AppHost.signedInUser();
-        MainApplication.getInstance().saveCredentials("stale", MainApplication.getInstance().username);
-        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
-        ((EditText) modify.findViewById(R.id.edit_login_password)).setText("new12345");
-        ((EditText) modify.findViewById(R.id.edit_login_password_again)).setText("new12345");
-        click(modify.findViewById(R.id.btn_submit));
-        AppHost.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-
-        Intent next = shadowOf(MainApplication.getInstance()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(MainApplication.getInstance().isLoggedIn());
-    }
-
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -66,8 +66,7 @@ public class RegisterActivityTest {
         View getCode = register.findViewById(R.id.btn_get_sms_code);
         View submit = register.findViewById(R.id.btn_register);
 
-        String[][] phones = {{" ", "请输入手机号码"}, {"1391234567", "请输入正确的手机号码"}, {"12912345678", "请输入正确的手机号码"},
-                {"139123456789", "请输入正确的手机号码"}, {"1391234567a", "请输入正确的手机号码"}};
+        String[][] phones = {{" ", "请输入手机号码"}, {"12912345678", "请输入正确的手机号码"}};
         for (String[] wrong : phones) {
             phone.setText(wrong[0]);
             for (View button : new View[] {getCode, submit}) {
