@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.melvolio.fuel.AppHost;
@@ -80,5 +81,25 @@ public class MobileRechargeActivityTest {
         PaymentActivityTest.wechatAnswers(0);
         assertTrue(payment.isFinishing());
         assertEquals(CallChargeOrderListActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDirectTopUpTabSendsTheChosenAmountToPayment() {
+        String phone = AppHost.signedInUser();
+        MobileRechargeActivity screen = AppHost.<MobileRechargeActivity>open(new Intent(RuntimeEnvironment.getApplication(), MobileRechargeActivity.class)).get();
+        screen.findViewById(R.id.mobile_direct_recharge).performClick();
+        RecyclerView amounts = screen.findViewById(R.id.recharge_amount_list);
+        AppHost.waitFor(() -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 6);
+        assertEquals(View.GONE, screen.findViewById(R.id.recharge_package_layout).getVisibility());
+
+        amounts.getChildAt(2).performClick();   // 100, 2.5 off
+        assertEquals("97.50元", text(screen, R.id.discount_price));
+        screen.findViewById(R.id.btn_instant_recharge).performClick();
+        idle();
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("type", 2);
+        params.put("callPackageId", "c100");
+        assertEquals(params, shadowOf(screen).getNextStartedActivity().getSerializableExtra("params"));
     }
 }
