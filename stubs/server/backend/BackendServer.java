@@ -675,7 +675,7 @@ public class BackendServer implements HttpHandler {
 
     Object repay(Order o) {
         if (o.status != 0) throw new Fail(BAD, o.status == 2 ? "订单已关闭" : "订单已支付");
-        return payload(o, o.payType == 2 ? 2 : 1);
+        return payload(o, o.payType);
     }
 
     Object payload(Order o, int payType) {
