@@ -16,10 +16,10 @@ class CallChargeOrderErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // Only a failed refresh switches to the empty state. A failed later page keeps the shown
+        // Only a failed refresh switches to the error state. A failed later page keeps the shown
         // list.
         if (refresh)
-            presenter.view.showEmpty();
+            presenter.view.showError();
         presenter.view.showToast(throwable.getMessage());
     }
 }

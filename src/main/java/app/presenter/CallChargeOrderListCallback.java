@@ -20,13 +20,13 @@ class CallChargeOrderListCallback implements Consumer<List<CallChargeOrderBean>>
 
     @Override
     public void accept(List<CallChargeOrderBean> callChargeOrderBeans) throws Exception {
-        // A non-empty result touches status only on refresh. An empty or null result always calls
-        // showLoading.
+        // A non-empty result touches status only on refresh. An empty or null result always shows
+        // the empty state.
         if(callChargeOrderBeans!=null && callChargeOrderBeans.size()!=0) {
             // onDataLoaded still gets refresh and the list, even when the list is null.
             if(refresh)
-                presenter.view.showError();
-        }else presenter.view.showLoading();
+                presenter.view.hideStatus();
+        }else presenter.view.showEmpty();
         ((CallChargeOrderListFragment)(presenter.view)).onDataLoaded(refresh,callChargeOrderBeans);
     }
 }

@@ -23,10 +23,10 @@ public class CallChargeOrderListPresenter extends BasePresenter<CallChargeOrderL
      * differently.
      */
     public void loadCallChargeOrders(boolean refresh, int page) {
-        // Only a refresh clears the status view. Loading a further page leaves the current view
+        // Only a refresh shows the loading state. Loading a further page leaves the current view
         // alone.
         if(refresh)
-            view.hideStatus();
+            view.showLoading();
         Disposable disposable = callChargeApi.getCallLoanList(page)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())

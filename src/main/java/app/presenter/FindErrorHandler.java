@@ -13,6 +13,6 @@ class FindErrorHandler implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         // Shows the error text as a toast, then switches the view to its failure state.
         presenter.view.showToast(throwable.getMessage());
-        presenter.view.showEmpty();
+        presenter.view.showError();
     }
 }

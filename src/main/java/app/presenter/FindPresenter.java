@@ -17,12 +17,12 @@ public class FindPresenter extends BasePresenter<FindFragment> {
     }
 
     /**
-     * Status views are hidden before the request, and FindTrendConsumer or FindErrorHandler sets
+     * The loading state shows before the request, and FindTrendConsumer or FindErrorHandler sets
      * the next state. The first transformer unwraps BaseResponse, so the consumer receives the
      * list itself.
      */
     public void loadNews() {
-        view.hideStatus();
+        view.showLoading();
         Disposable disposable = newsApi.getNews()
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())

@@ -21,9 +21,9 @@ class FindTrendConsumer implements Consumer<List<TrendBean>> {
     @Override
     public void accept(List<TrendBean> data) throws Exception {
         if(data == null || data.size() == 0) {
-            presenter.view.showLoading();
+            presenter.view.showEmpty();
         } else {
-            presenter.view.showError();
+            presenter.view.hideStatus();
         }
         ((FindFragment) presenter.view).setNews(data);
     }

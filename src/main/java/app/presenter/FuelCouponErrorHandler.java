@@ -3,7 +3,7 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Failure path of loadCouponPage. That load starts with hideStatus, not loading.
+ * Failure path of loadCouponPage. That load starts with the loading state.
  */
 class FuelCouponErrorHandler implements Consumer<Throwable> {
     final FuelCouponPresenter presenter;
@@ -14,8 +14,8 @@ class FuelCouponErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // After the toast, the fragment switches to its empty state.
+        // After the toast, the fragment switches to its error state.
         presenter.view.showToast(throwable.getMessage());
-        presenter.view.showEmpty();
+        presenter.view.showError();
     }
 }

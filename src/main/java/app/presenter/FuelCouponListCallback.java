@@ -21,8 +21,8 @@ class FuelCouponListCallback implements Consumer<List<CouponBean>> {
         // The status call depends on whether the list is non-empty. showCoupons gets the list
         // either way, even null.
         if(couponBeans!=null && couponBeans.size()!=0)
-            presenter.view.showError();
-        else presenter.view.showLoading();
+            presenter.view.hideStatus();
+        else presenter.view.showEmpty();
         ((FuelCouponFragment)(presenter.view)).showCoupons(couponBeans);
     }
 }

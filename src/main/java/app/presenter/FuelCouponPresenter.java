@@ -16,7 +16,7 @@ public class FuelCouponPresenter extends BasePresenter<FuelCouponFragment> {
     }
 
     public void loadCouponPage(int page) {
-        view.hideStatus();
+        view.showLoading();
         Disposable disposable = couponApi.getCouponList(page)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())

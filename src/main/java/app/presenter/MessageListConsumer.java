@@ -18,9 +18,9 @@ class MessageListConsumer implements Consumer<List<MessageBean>> {
         // The state set depends only on whether the list is null or empty. showMessages runs in
         // every case, even with null.
         if (list != null && list.size() != 0) {
-            this.presenter.view.showErrorState();
+            this.presenter.view.showContentState();
         } else {
-            this.presenter.view.showLoadingState();
+            this.presenter.view.showEmptyState();
         }
         ((MessageActivity) this.presenter.view).showMessages(list);
     }

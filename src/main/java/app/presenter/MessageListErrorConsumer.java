@@ -10,11 +10,11 @@ class MessageListErrorConsumer implements Consumer<Throwable> {
     }
 
     /**
-     * Sets the empty state on every failure, since this consumer has no refresh flag.
+     * Sets the error state on every failure, since this consumer has no refresh flag.
      */
     @Override
     public void accept(Throwable e) throws Exception {
-        this.presenter.view.showEmptyState();
+        this.presenter.view.showErrorState();
         this.presenter.view.showToastMessage(e.getMessage());
     }
 }

@@ -18,7 +18,7 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
      * The content state is set before each request; the consumers pick the final state.
      */
     public void loadMessages(int category) {
-        view.showContentState();
+        view.showLoadingState();
         Disposable disposable = messageApi.getMessageList(category)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())

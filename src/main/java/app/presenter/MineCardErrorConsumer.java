@@ -10,11 +10,11 @@ class MineCardErrorConsumer implements Consumer<Throwable> {
     }
 
     /**
-     * Shows the error text and switches to the empty state; the card cache is left as it was.
+     * Shows the error text and switches to the error state; the card cache is left as it was.
      */
     @Override
     public void accept(Throwable e) throws Exception {
         this.presenter.view.showToastMessage(e.getMessage());
-        this.presenter.view.showEmptyState();
+        this.presenter.view.showErrorState();
     }
 }

@@ -21,9 +21,9 @@ class MineCardListConsumer implements Consumer<List<CardBean>> {
         // Same state choice as the other list consumers: only null or empty goes to the else
         // branch.
         if (list != null && list.size() != 0) {
-            this.presenter.view.showErrorState();
+            this.presenter.view.showContentState();
         } else {
-            this.presenter.view.showLoadingState();
+            this.presenter.view.showEmptyState();
         }
         // The cache is written before the EventBus line, so code reached from there sees the new
         // list, null included.

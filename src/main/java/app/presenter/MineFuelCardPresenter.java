@@ -34,7 +34,7 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
      * final state.
      */
     public void loadMineCards() {
-        view.showContentState();
+        view.showLoadingState();
         Disposable disposable = fuelCardApi.getFuelCardList()
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())

@@ -21,9 +21,9 @@ class OrderListConsumer implements Consumer<List<FuelCardOrderBean>> {
         // only when refresh is true. showOrders runs in every case, even with null.
         if (list != null && list.size() != 0) {
             if (this.refresh)
-                this.presenter.view.showError();
+                this.presenter.view.hideStatus();
         } else {
-            this.presenter.view.showLoading();
+            this.presenter.view.showEmpty();
         }
         ((FuelCardOrderListFragment) this.presenter.view).showOrders(this.refresh, list);
     }

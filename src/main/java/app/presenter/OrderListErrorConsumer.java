@@ -18,7 +18,7 @@ class OrderListErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable e) throws Exception {
         if (this.refresh)
-            this.presenter.view.showEmpty();
+            this.presenter.view.showError();
         this.presenter.view.showToast(e.getMessage());
     }
 }

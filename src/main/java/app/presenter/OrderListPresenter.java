@@ -21,7 +21,7 @@ public class OrderListPresenter extends BasePresenter<FuelCardOrderListFragment>
      */
     public void loadOrders(boolean refresh, int state) {
         if(refresh)
-            view.hideStatus();
+            view.showLoading();
 
         Disposable disposable = cardOrderApi.getFuelLoanList(state)
                 .compose(ResponseTransformer.responseTransformer())

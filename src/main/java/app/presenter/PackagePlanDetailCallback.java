@@ -21,8 +21,8 @@ class PackagePlanDetailCallback implements Consumer<List<RechargePlanDetailBean>
         // The status call depends on whether the list is non-empty. showPlanDetails always gets
         // the list, even null.
         if(rechargePlanDetailBeans!=null && rechargePlanDetailBeans.size()!=0)
-            presenter.view.showErrorState();
-        else presenter.view.showLoadingState();
+            presenter.view.showContentState();
+        else presenter.view.showEmptyState();
         ((PackagePlanDetailActivity)(presenter.view)).showPlanDetails(rechargePlanDetailBeans);
     }
 }

@@ -22,7 +22,7 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
      * starts.
      */
     public void loadPlanDetail(String planId) {
-        view.showContentState();
+        view.showLoadingState();
         Disposable disposable = packagePlanApi.getFuelRechargeDetails(planId)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
@@ -34,7 +34,7 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
      * Detail list from getCallRechargeDetails. It uses the same state handling as loadPlanDetail.
      */
     public void loadPlanItems(String planId) {
-        view.showContentState();
+        view.showLoadingState();
         Disposable disposable = packagePlanApi.getCallRechargeDetails(planId)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())

@@ -14,8 +14,8 @@ class PackagePlanItemErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // Switches to the empty state first, then shows the message.
-        presenter.view.showEmptyState();
+        // Switches to the error state first, then shows the message.
+        presenter.view.showErrorState();
         presenter.view.showToastMessage(throwable.getMessage());
     }
 }

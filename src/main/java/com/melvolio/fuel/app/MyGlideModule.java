@@ -10,7 +10,7 @@ import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 public final class MyGlideModule extends AppGlideModule {
     /**
      * The disk cache is capped at 104857600 bytes (100 × 1024 × 1024, or 100 MiB) in a "glide"
-     * folder under the external cache dir. That dir must exist here, because getExternalCacheDir
-     * returns null when shared storage is unavailable. RGB_565 uses 2 bytes per pixel instead of
+     * folder under the external cache dir, or under the app's own cache dir when shared storage is
+     * unavailable (getExternalCacheDir returns null then). RGB_565 uses 2 bytes per pixel instead of
      * 4, so a 1000×1000 bitmap takes about 2 MB.
      */
     @Override
@@ -41,7 +41,7 @@ public final class MyGlideModule extends AppGlideModule {
         builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
 
         //设置磁盘缓存
-        builder.setDiskCache(new DiskLruCacheFactory(context.getExternalCacheDir().getPath(), "glide", 104857600));
+        builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, "glide", 104857600));
 
         //创建请求配置
         RequestOptions options = new RequestOptions()

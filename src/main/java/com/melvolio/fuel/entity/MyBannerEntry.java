@@ -64,12 +64,15 @@ public class MyBannerEntry implements BannerEntry<String> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // An entry without a link opens nothing.
+                if (v.getTag() == null) return;
                 Intent intent = new Intent(parent.getContext(), BrowserActivity.class);
                 intent.putExtra("needLogin",true);
                 // The token is read at click time, not when the view is built, so a token changed
                 // after building is still the one sent. Example: h5 "page" and token "t" give
-                // "page?token=t".
-                intent.putExtra("url",v.getTag().toString()+"?token="+MainApplication.getInstance().token);
+                // "page?token=t", h5 "page?id=3" gives "page?id=3&token=t".
+                String url = v.getTag().toString();
+                intent.putExtra("url",url+(url.contains("?") ? "&" : "?")+"token="+MainApplication.getInstance().token);
                 parent.getContext().startActivity(intent);
             }
         });

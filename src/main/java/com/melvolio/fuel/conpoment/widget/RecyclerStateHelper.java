@@ -90,22 +90,20 @@ public class RecyclerStateHelper {
             this.refreshTask = refreshTask;
         }
 
-        // The callers name the states otherwise than they use them: showContent before a request,
-        // showError when data came, showLoading when none came, showEmpty when the request failed.
         public void showLoading() {
-            show(STATE_EMPTY);
+            show(STATE_LOADING);
         }
 
         public void showEmpty() {
-            show(STATE_ERROR);
+            show(STATE_EMPTY);
         }
 
         public void showError() {
-            show(STATE_CONTENT);
+            show(STATE_ERROR);
         }
 
         public void showContent() {
-            show(STATE_LOADING);
+            show(STATE_CONTENT);
         }
 
         private void show(int state) {

@@ -131,6 +131,13 @@ public class TabFragmentsTest {
         assertEquals(BrowserActivity.class.getName(), banner1.getComponent().getClassName());
         assertEquals("http://h5.service.example/activity/1.html?token=" + token, banner1.getStringExtra("url"));
         assertTrue(banner1.getBooleanExtra("needLogin", false));
+        // an entry without a link opens nothing; a link with its own query gets the token after "&"
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getTag() == null) banner.getChildAt(i).performClick();
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Intent banner3 = tap(main, banner.findViewWithTag("http://h5.service.example/activity/3.html?from=banner"));
+        assertEquals("http://h5.service.example/activity/3.html?from=banner&token=" + token, banner3.getStringExtra("url"));
 
         Intent notice = tap(main, notices.getChildAt(1));
         assertEquals("公告", notice.getStringExtra("title"));
