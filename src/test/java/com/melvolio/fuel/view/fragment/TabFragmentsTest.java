@@ -140,7 +140,7 @@ public class TabFragmentsTest {
         assertEquals(MobileRechargeActivity.class.getName(), tap(main, main.findViewById(R.id.home_call_charge_recharge)).getComponent().getClassName());
         assertEquals(GetFuelCardActivity.class.getName(), tap(main, main.findViewById(R.id.home_receiving_fuel_card)).getComponent().getClassName());
         Intent invite = tap(main, main.findViewById(R.id.home_invite_friends));
-        assertEquals("http://invite.example/inviteFriend.html?token=" + token, invite.getStringExtra("url"));
+        assertEquals("https://invite.example/inviteFriend.html?token=" + token, invite.getStringExtra("url"));
         assertEquals("邀请好友", invite.getStringExtra("title"));
         assertTrue(invite.getBooleanExtra("needLogin", false));
         assertEquals(FuelPackageRechargeActivity.class.getName(), tap(main, main.findViewById(R.id.fuel_recharge_entry)).getComponent().getClassName());
