@@ -17,17 +17,18 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Package picker with single selection. At most one row, tracked by checkedView, carries the
- * checked background and white text.
+ * Package picker with single selection. At most one row, the one at checkedPosition, carries the
+ * checked background and white text; checkedView holds that row's view while it shows it.
  */
 public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private OnItemClickListener onItemClickListener;
     private RecyclerView recyclerView;
     private View checkedView;
+    private int checkedPosition = -1;
     /**
-     * Id of the package to preselect, set by setData. A row whose id equals it is drawn as
-     * checked.
+     * Id of the package to preselect, set by setData. The first row bound with this id becomes
+     * the checked position unless a row was tapped first.
      */
     private String checkedId;
     private FuelRechargePackageAdapter.ItemClickListener itemClickListener;
@@ -90,28 +91,34 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
         viewHolder.monthsText.setText(data.get(position).getMontyTotal() + "个月");
         viewHolder.itemView.setTag(data.get(position));
         // getId() must be non-null. A null checkedId matches no row.
-        if (data.get(position).getId().equals(checkedId)) {
-            // the preselected package is highlighted and reported to the hosting activity
-            viewHolder.discountText.setTextColor(0xFFFFFFFF);
-            viewHolder.monthsText.setTextColor(0xFFFFFFFF);
-            viewHolder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            // Each bind of the preselected row records its view again. When the host is
-            // FuelPackageRechargeActivity, that row's prices are pushed to it again as well.
-            checkedView = viewHolder.itemView;
+        if (checkedPosition == -1 && data.get(position).getId().equals(checkedId)) {
+            // The preselected package becomes the selection and is reported to the hosting
+            // activity once, when FuelPackageRechargeActivity is the host.
+            checkedPosition = position;
             if (mContext instanceof FuelPackageRechargeActivity) {
                 ((FuelPackageRechargeActivity) mContext).updatePrices(data.get(position), null);
             }
+        }
+        if (position == checkedPosition) {
+            viewHolder.discountText.setTextColor(0xFFFFFFFF);
+            viewHolder.monthsText.setTextColor(0xFFFFFFFF);
+            viewHolder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            checkedView = viewHolder.itemView;
         } else {
             viewHolder.discountText.setTextColor(0xFF666666);
             viewHolder.monthsText.setTextColor(0xFF999999);
             viewHolder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            if (checkedView == viewHolder.itemView) {
+                checkedView = null;
+            }
         }
 
     }
 
 
     /**
-     * Replaces the list and the preselection together, then redraws every row.
+     * Replaces the list and the preselection, which applies while no row is checked, then redraws
+     * every row.
      */
     public void setData(List<RechargeAmountBean> data, String couponId) {
         this.data = data;
@@ -159,6 +166,7 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
             // Updated only after the old view is reset, so the previous selection can still be
             // found.
             checkedView = v;
+            checkedPosition = getRecyclerView().getChildAdapterPosition(v);
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick((RechargeAmountBean) v.getTag());
             }

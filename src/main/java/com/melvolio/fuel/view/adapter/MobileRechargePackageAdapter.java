@@ -16,14 +16,16 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Single-choice list of recharge packages. The current choice is tracked by its item view rather
- * than by position.
+ * Single-choice list of recharge packages. The current choice is kept by position, and its item
+ * view is held while it shows that position.
  */
 public class MobileRechargePackageAdapter extends RecyclerView.Adapter {
     /**
-     * Holds the highlighted item view itself; setData does not reset it.
+     * Holds the highlighted item view while it shows the selected position; setData resets
+     * neither.
      */
     private View selectedView;
+    private int selectedPosition = -1;
     private LayoutInflater inflater;
     private PackageClickListener itemClickListener;
 
@@ -107,6 +109,20 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter {
 
         // The tag carries the bean that is reported when this item is clicked.
         holder.itemView.setTag(data.get(position));
+        // The checked look follows the kept position, so a rebound item shows its own state.
+        if (position == selectedPosition) {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            ((PackageHolder) holder).discountView.setTextColor(0xFFFFFFFF);
+            ((PackageHolder) holder).monthsView.setTextColor(0xFFFFFFFF);
+            selectedView = holder.itemView;
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            ((PackageHolder) holder).discountView.setTextColor(0xFF666666);
+            ((PackageHolder) holder).monthsView.setTextColor(0xFF999999);
+            if (selectedView == holder.itemView) {
+                selectedView = null;
+            }
+        }
     }
 
     public void setListener(@Nullable OnPackageSelectedListener listener) {
@@ -149,6 +165,7 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter {
                 monthsView.setTextColor(0xFF999999);
             }
             selectedView = v;
+            selectedPosition = getRecyclerView().getChildAdapterPosition(v);
 
             // The listener is notified only after the highlight has moved. With no listener, only
             // the styling changes.

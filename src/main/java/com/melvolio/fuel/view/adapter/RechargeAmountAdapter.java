@@ -25,6 +25,7 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private List<RechargeAmountBean> data;
     private View checkedView;
+    private int checkedPosition = -1;
     private AmountClickListener clickListener;
     private AmountSelectListener listener;
     private RecyclerView recyclerView;
@@ -66,6 +67,20 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
         }
         // AmountClickListener reads this tag to report which item was picked.
         holder.itemView.setTag(data.get(position));
+        // The checked look follows the kept position, so a rebound card shows its own item's state.
+        if (position == checkedPosition) {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            holder.price.setTextColor(Color.WHITE);
+            holder.actualPrice.setTextColor(Color.WHITE);
+            checkedView = holder.itemView;
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_unchecked);
+            holder.price.setTextColor(0xFF333333);
+            holder.actualPrice.setTextColor(0xFF666666);
+            if (checkedView == holder.itemView) {
+                checkedView = null;
+            }
+        }
     }
 
     /**
@@ -144,6 +159,7 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
             }
             // checkedView has to change before the callback because the item is read from its tag.
             checkedView = v;
+            checkedPosition = getRecyclerView().getChildAdapterPosition(v);
             if (listener != null) {
                 RechargeAmountBean data = (RechargeAmountBean) checkedView.getTag();
                 listener.onItemSelected(data);

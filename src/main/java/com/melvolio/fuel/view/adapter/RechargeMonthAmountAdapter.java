@@ -23,6 +23,7 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private List<MobilePackageBean.Money> data;
     private View checkedView;
+    private int checkedPosition = -1;
     private MonthAmountClickListener clickListener;
     private MonthAmountSelectListener listener;
     private RecyclerView recyclerView;
@@ -47,6 +48,18 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         MonthAmountViewHolder holder = (MonthAmountViewHolder) viewHolder;
         holder.amountText.setText(data.get(position).getDicVal()+ "元");
+        // The checked look follows the kept position, so a rebound card shows its own item's state.
+        if (position == checkedPosition) {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            holder.amountText.setTextColor(Color.WHITE);
+            checkedView = holder.itemView;
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            holder.amountText.setTextColor(0xFF666666);
+            if (checkedView == holder.itemView) {
+                checkedView = null;
+            }
+        }
 
         // MonthAmountClickListener reads this tag to report the selection.
         holder.itemView.setTag(data.get(position));
@@ -121,6 +134,7 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter {
             }
             // Must be set before the callback, which reads the item from checkedView's tag.
             checkedView = v;
+            checkedPosition = getRecyclerView().getChildAdapterPosition(v);
             if (listener != null) {
                 MobilePackageBean.Money data = (MobilePackageBean.Money) checkedView.getTag();
                 listener.onItemSelected(data);
