@@ -1,7 +1,9 @@
 package com.melvolio.fuel.conpoment.widget;
 
+import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +22,12 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
   private boolean isTop;// isTop判断当前是否在顶部，isDragMode判断当前滑动模式，即滑动的时候是否属于SwipeRefreshLayout本身的滑动
   private boolean isDragMode;
 
-  protected MySwipeRefreshLayout() {
-    super(null);
+  public MySwipeRefreshLayout(Context context) {
+    super(context);
+  }
+
+  public MySwipeRefreshLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   @Override
@@ -42,6 +48,7 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
         case MotionEvent.ACTION_DOWN:
           // Re-enabled on every down so a disable from the previous gesture does not carry over.
           setEnabled(true);
+          isTop = true;
           // 对坐标进行记录
           downY = event.getY();
 

@@ -1,11 +1,17 @@
 package com.melvolio.fuel.conpoment.widget;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 
 public class RecycleViewFix extends RecyclerView {
 
-    protected RecycleViewFix() {
-        super(null);
+    public RecycleViewFix(Context context) {
+        super(context);
+    }
+
+    public RecycleViewFix(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     // 以最大可用高度测量，使嵌套时显示全部条目

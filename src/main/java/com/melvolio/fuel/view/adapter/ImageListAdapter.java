@@ -36,6 +36,13 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     Context mContext;
     private LayoutInflater inflater;
 
+    public ImageListAdapter(Context context, List<String> imagePaths, int maxCount) {
+        mContext = context;
+        inflater = LayoutInflater.from(context);
+        this.imagePaths = imagePaths;
+        this.maxCount = maxCount;
+    }
+
     @Override
     public int getItemCount() {
         // one extra slot for the empty "add" item until the limit is reached

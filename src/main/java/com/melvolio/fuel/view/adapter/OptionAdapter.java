@@ -24,6 +24,11 @@ public class OptionAdapter extends RecyclerView.Adapter {
 
     OnItemClickListener listener;
 
+    public OptionAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -77,6 +77,10 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
         this.extraCount = count;
     }
 
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
     public void setLoadEnabled(boolean enabled) {
         this.footerEnabled = enabled;
     }
