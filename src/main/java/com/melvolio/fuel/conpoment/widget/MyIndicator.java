@@ -80,6 +80,8 @@ public class MyIndicator extends View implements Pageable {
             selection = itemCount - 1;
         }
         setVisibility(itemCount > 1 ? VISIBLE : GONE);
+        requestLayout();
+        invalidate();
     }
 
     /**
@@ -166,7 +168,7 @@ public class MyIndicator extends View implements Pageable {
                 for (int i = 0; i < itemCount; i++) {
                     canvas.drawCircle(padding + radius + i * spacing, y, radius,
                             selection == i ? activePaint : inactivePaint);
-                    padding += radius;
+                    padding += radius * 2;
                 }
                 break;
             }
@@ -220,7 +222,7 @@ public class MyIndicator extends View implements Pageable {
                 int y = height / 2;
                 float innerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 4, getResources().getDisplayMetrics());
                 for (int i = 0; i < itemCount; i++) {
-                    padding = i * radius + i * spacing; // 不能加上当前圆半径
+                    padding = i * radius * 2 + i * spacing; // 不能加上当前圆半径
                     int x = padding + radius;
                     if (selection == i) {
                         canvas.drawCircle(x, y, radius, activePaint);

@@ -131,11 +131,23 @@ public class PullerScrollView extends ScrollView {
                     Log.i("luzx", "onInterceptTouchEvent ACTION_POINTER_DOWN:" + mActivePointerId);
                     break;
                 }
+                case MotionEvent.ACTION_POINTER_UP: {
+                    // When the active finger lifts, the remaining one becomes the active pointer
+                    // and the new reference point.
+                    final int pointerIndex = event.getActionIndex() == 0 ? 1 : 0;
+                    if (event.getPointerId(event.getActionIndex()) == mActivePointerId) {
+                        downY = event.getY(pointerIndex);
+                        downX = event.getX(pointerIndex);
+                        mActivePointerId = event.getPointerId(pointerIndex);
+                    }
+                    break;
+                }
                 default:
                     break;
             }
-            Log.i("luzx", "super.onInterceptTouchEvent(event):" + super.onInterceptTouchEvent(event));
-            return super.onInterceptTouchEvent(event);
+            boolean intercepted = super.onInterceptTouchEvent(event);
+            Log.i("luzx", "super.onInterceptTouchEvent(event):" + intercepted);
+            return intercepted;
 
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -218,8 +230,11 @@ public class PullerScrollView extends ScrollView {
                 }
                 case MotionEvent.ACTION_POINTER_UP: {
                     // Cleared so the next move re-anchors on the remaining pointer instead of
-                    // jumping.
+                    // jumping; when the active finger lifts, the remaining one becomes active.
                     lastPosition = 0;
+                    if (event.getPointerId(event.getActionIndex()) == mActivePointerId) {
+                        mActivePointerId = event.getPointerId(event.getActionIndex() == 0 ? 1 : 0);
+                    }
                     break;
                 }
                 case MotionEvent.ACTION_UP:

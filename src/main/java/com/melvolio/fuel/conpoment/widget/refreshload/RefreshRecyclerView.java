@@ -254,6 +254,11 @@ public class RefreshRecyclerView extends RecyclerView {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int moveAction = e.findPointerIndex(mActivePointerId);
+                    // The tracked pointer has left the event, so the action's pointer is used
+                    // instead.
+                    if (moveAction == -1) {
+                        moveAction = e.getActionIndex();
+                    }
                     float dx = e.getX(moveAction) - lastTouchX;
                     float dy = e.getY(moveAction) - lastTouchY;
                     float dxAbs = Math.abs(dx);
