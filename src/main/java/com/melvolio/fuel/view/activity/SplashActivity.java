@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class SplashActivity extends AppCompatActivity {
     Disposable disposable = null;
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT);
         ButterKnife.bind(this);
         // The splash stays visible for 1000 ms before the permission request starts.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 requestPermissions();
@@ -69,7 +70,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This is still null when the activity is destroyed before the delayed request has run.
+        // A request not yet started is dropped; disposable is still null then.
+        handler.removeCallbacksAndMessages(null);
         if (disposable != null) {
             disposable.dispose();
         }
