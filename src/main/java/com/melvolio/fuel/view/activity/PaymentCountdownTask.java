@@ -4,6 +4,7 @@ import com.melvolio.fuel.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows the remaining payment time every second and closes the order screen once time runs out.
@@ -17,6 +18,8 @@ class PaymentCountdownTask implements Runnable {
     PaymentCountdownTask(FuelCardOrderDetailActivity act) {
         this.activity = act;
         format = new SimpleDateFormat("mm:ss");
+        // The time left is a duration, not a clock time: no zone offset may shift it.
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // 10 × 60 × 1000 = 600000 ms, a ten-minute payment window counted from
         // activity.createTime.
         durationMillis = 10 * 60 * 1000;

@@ -2,6 +2,7 @@ package com.melvolio.fuel.view.activity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 支付倒计时任务
@@ -15,6 +16,8 @@ class PaymentCountdownTask2 implements Runnable {
         this.activity = activity;
         this.duration = duration;
         format = new SimpleDateFormat("mm:ss");
+        // The time left is a duration, not a clock time: no zone offset may shift it.
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +47,12 @@ public class PaymentActivityTest {
         AppHost.backend();
     }
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        TimeZone.setDefault(zone);
     }
 
     /** WeChat hands its pay result to the app's WXPayEntryActivity, as the WeChat app does after a payment. */
@@ -154,6 +158,7 @@ public class PaymentActivityTest {
 
     @Test
     public void countdownShowsTheTimeLeftOfTenMinutesAndItsEndClosesTheScreen() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));   // half an hour off a whole-hour zone
         AppHost.signedInUser();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         PaymentActivity screen = payment("F1", "1.00", format.format(new Date(System.currentTimeMillis() - 9 * 60 * 1000 - 30 * 1000)));
