@@ -52,13 +52,15 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
      */
     public void showTab(int index) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // Every visible tab is hidden first; the target is then shown, even one restored visible.
+        hideOtherTabs(transaction);
         switch (index) {
             case 0 :
             {
                 FuelCouponFragment fragment = (FuelCouponFragment) fragmentManager.findFragmentByTag("available");
                 if(fragment == null) {
                     transaction.add(R.id.list_layout,FuelCouponFragment.newInstanceForSelect(index,false),"available");
-                } else if (fragment.isHidden()) {
+                } else {
                     transaction.show(fragment);
                 }
             }
@@ -68,7 +70,7 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
                 FuelCouponFragment fragment = (FuelCouponFragment) fragmentManager.findFragmentByTag("used");
                 if(fragment == null) {
                     transaction.add(R.id.list_layout,FuelCouponFragment.newInstanceForSelect(index,false),"used");
-                } else if (fragment.isHidden()) {
+                } else {
                     transaction.show(fragment);
                 }
             }
@@ -78,16 +80,12 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
                 FuelCouponFragment fragment = (FuelCouponFragment) fragmentManager.findFragmentByTag("expired");
                 if(fragment == null) {
                     transaction.add(R.id.list_layout,FuelCouponFragment.newInstanceForSelect(index,false),"expired");
-                } else if (fragment.isHidden()) {
+                } else {
                     transaction.show(fragment);
                 }
             }
             break;
         }
-        // isHidden() reads the state from before this transaction commits, so the fragment just
-        // added or shown is skipped here. The target must be hidden or absent on entry; an already
-        // visible target would be hidden too.
-        hideOtherTabs(transaction);
         transaction.commit();
     }
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFuelCouponActivityTest {
@@ -57,7 +58,8 @@ public class MineFuelCouponActivityTest {
         String couponId = AppHost.call("GET", "fuel/coupon/list/1", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         AppHost.call("POST", "fuel/get/card", "type=2&fuelPackageId=p3&fuelAccount=500&cardNumber=" + card + "&couponId=" + couponId);
 
-        MineFuelCouponActivity screen = Robolectric.buildActivity(MineFuelCouponActivity.class).setup().get();
+        ActivityController<MineFuelCouponActivity> controller = Robolectric.buildActivity(MineFuelCouponActivity.class).setup();
+        MineFuelCouponActivity screen = controller.get();
         assertEquals(Arrays.asList("套餐满减券 80 满3000元使用 6 有效期：D-D true"), coupons(screen, "available"));
         screen.findViewById(R.id.type_used).performClick();
         assertEquals(Arrays.asList("新人专享券 20 满1000元使用 3 截止时间：D false"), coupons(screen, "used"));
@@ -69,5 +71,8 @@ public class MineFuelCouponActivityTest {
         RecyclerView available = screen.getSupportFragmentManager().findFragmentByTag("available").getView().findViewById(R.id.coupon_recycle_view);
         available.getChildAt(0).findViewById(R.id.btn_use).performClick();
         assertEquals(FuelPackageRechargeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // turned: the screen is made anew from its saved state and shows the available list again
+        assertEquals(Arrays.asList("套餐满减券 80 满3000元使用 6 有效期：D-D true"), coupons(controller.recreate().get(), "available"));
     }
 }
