@@ -68,6 +68,9 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
     private String selectedMoneyId; // 每月充值的id
     private String selectedMontyId; // 优惠套餐id
     private String selectedAmountId; // 直充id
+    // The chosen entries, so that a tab shown again shows its own price.
+    private RechargeAmountBean selectedAmount;
+    private MobilePackageBean.Monty selectedMonty;
 
     private String discountRate;
     private String selectedMoneyDicVal;
@@ -180,6 +183,8 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
             // unhighlighted.
             switchTabSelection(tabBar.getChildAt(selectedTabIndex),v);
             selectedTabIndex = clickedIndex;
+            discountPriceView.setText(null);
+            preferentialPriceView.setText(null);
             switch (v.getId()) {
                 case R.id.mobile_direct_recharge :
                     // Must be set before initAmountList, whose fetchPackages reads it.
@@ -187,6 +192,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
                     initAmountList();
                     rechargeAmountLayout.setVisibility(View.VISIBLE);
                     rechargePackageLayout.setVisibility(View.GONE);
+                    onAmountSelected(selectedAmount);
                     break;
                 case R.id.mobile_package :
                     type = 1;
@@ -194,6 +200,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
                     rechargeAmountLayout.setVisibility(View.GONE);
                     initMonthAmountList();
                     initPackageList();
+                    onMontySelected(selectedMonty);
                     break;
             }
         }
@@ -379,6 +386,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         discountRate = schemeArray[1];
         rechargeSchemeMonths.setText(schemeArray[0]);
         selectedMontyId = monty.getId();
+        selectedMonty = monty;
         // The price waits until a monthly amount is also chosen.
         if(TextUtils.isEmpty(selectedMoneyDicVal)) {
             return;
@@ -403,6 +411,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
             return;
         }
         selectedAmountId = amount.getId();
+        selectedAmount = amount;
         // offer holds "price,discount"
         String offer = amount.getOffer();
         String[] offerStrs = offer.split(",");

@@ -94,12 +94,24 @@ public class MobileRechargeActivityTest {
 
         amounts.getChildAt(2).performClick();   // 100, 2.5 off
         assertEquals("97.50元", text(screen, R.id.discount_price));
+        // a package priced on the other tab meanwhile: back here, this tab's price is shown and sent
+        screen.findViewById(R.id.mobile_package).performClick();
+        RecyclerView monthly = screen.findViewById(R.id.recharge_month_amount_list);
+        RecyclerView schemes = screen.findViewById(R.id.discount_package_list);
+        AppHost.waitFor(() -> monthly.getAdapter().getItemCount() == 3 && schemes.getAdapter().getItemCount() == 3);
+        monthly.getChildAt(1).performClick();
+        schemes.getChildAt(1).performClick();
+        assertEquals("288.00元", text(screen, R.id.discount_price));
+        screen.findViewById(R.id.mobile_direct_recharge).performClick();
+        assertEquals("97.50元", text(screen, R.id.discount_price));
         screen.findViewById(R.id.btn_instant_recharge).performClick();
         idle();
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         params.put("type", 2);
         params.put("callPackageId", "c100");
-        assertEquals(params, shadowOf(screen).getNextStartedActivity().getSerializableExtra("params"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(params, next.getSerializableExtra("params"));
+        assertEquals("97.50元", next.getStringExtra("amount"));
     }
 }
