@@ -295,11 +295,11 @@ public class GetFuelCardActivity extends BaseTitleActivity<GetFuelCardPresenter>
     }
 
     /**
-     * A null address hides the address block and shows the add button. The tag is written only
-     * when an address is given.
+     * A null address hides the address block, clears its id from the tag and shows the add button.
      */
     public void showAddress(AddressBean address) {
         if (address == null) {
+            addressLayout.setTag(null);
             addressLayout.setVisibility(View.GONE);
             btnAddAddress.setVisibility(View.VISIBLE);
             addressLayout.setEnabled(false);
@@ -317,7 +317,7 @@ public class GetFuelCardActivity extends BaseTitleActivity<GetFuelCardPresenter>
 
     /**
      * A null result leaves the screen unchanged. Otherwise it writes freight alone into the price
-     * view.
+     * view, or the total with freight once a package is chosen.
      */
     public void showFuelCardInfo(GetFuelCardBean cards) {
         if (cards != null) {
@@ -329,6 +329,7 @@ public class GetFuelCardActivity extends BaseTitleActivity<GetFuelCardPresenter>
             cnpcInventoryView.setText(remaining + cards.getOil() + unit);
             sinopecInventoryView.setText(remaining + cards.getPetrifaction() + unit);
             actualPriceView.setText(cards.getFreight().stripTrailingZeros().toPlainString() + "元");
+            showFuelPackage(params);
         }
     }
 

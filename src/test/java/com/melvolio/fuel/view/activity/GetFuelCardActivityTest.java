@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +84,25 @@ public class GetFuelCardActivityTest {
         assertEquals(order.get("loanNo").getAsString(), payment.getStringExtra("orderNo"));
         assertEquals(1, order.get("cardType").getAsInt());
         assertEquals(cnpcStock - 1, AppHost.call("GET", "fuel/inventory/list", null).getAsJsonObject("data").get("oil").getAsInt());
+    }
+
+    @Test
+    public void theShownAddressDeletedLeavesNoAddressToShipTo() {
+        String phone = AppHost.signedInUser();
+        AppHost.call("POST", "fuel/address/add", "name=Li&phone=" + phone + "&isDefault=1&address=1+Long+Road");
+        String id = AppHost.call("GET", "fuel/address/list", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        GetFuelCardActivity screen = AppHost.<GetFuelCardActivity>open(new Intent(RuntimeEnvironment.getApplication(), GetFuelCardActivity.class)).get();
+        View address = screen.findViewById(R.id.address_layout);
+        AppHost.waitFor(() -> address.getTag() != null);
+
+        // deleted on its edit screen, which tells the open screens that the addresses changed
+        EditAddressActivity edit = AppHost.<EditAddressActivity>open(new Intent(screen, EditAddressActivity.class).putExtra("id", id)).get();
+        AppHost.waitFor(() -> text(edit, R.id.consignee_et).equals("Li"));
+        edit.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppHost.waitFor(() -> address.getVisibility() == View.GONE);
+        screen.findViewById(R.id.btn_get_now).performClick();
+        idle();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
     }
 }
