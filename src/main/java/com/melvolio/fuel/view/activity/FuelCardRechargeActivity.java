@@ -141,7 +141,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
         params.put("cardNumber", selectedCard.getCardNumber());
         params.put("type", selectedCard.getCardType());
         params.put("fuelPackageId", selectedAmount.getId());
-        params.put("couponId", "");
+        params.put("couponId", couponId == null ? "" : couponId);
 
         presenter.createOrder(params);
 
