@@ -41,8 +41,8 @@ public class ShopFragment extends BaseTitleFragment {
 
 
     /**
-     * The first call builds the adapter, grid and listeners. Later calls only replace the data, so
-     * listeners and the layout manager are never attached twice.
+     * The first call on a view builds the adapter, grid and listeners. Later calls only replace the
+     * data, so listeners and the layout manager are never attached twice.
      */
     public void showGoods(List<GoodsBean> goods) {
         if (adapter == null) {
@@ -77,6 +77,8 @@ public class ShopFragment extends BaseTitleFragment {
         // Clears every pending callback and message so nothing posted earlier runs against a
         // destroyed view.
         mHandler.removeCallbacksAndMessages(null);
+        // A view created again gets its own adapter, grid and listeners from showGoods.
+        adapter = null;
 
     }
 

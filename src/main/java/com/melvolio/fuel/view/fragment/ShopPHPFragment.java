@@ -29,13 +29,15 @@ public class ShopPHPFragment extends BaseFragment<ShopPresenter> {
     @Override
     protected void initView() {
         baseActivity = (BaseActivity)getActivity();
-        // The presenter is created here, and setUserVisibleHint calls it on every visible change.
+        // The presenter is created here; setUserVisibleHint calls it on every visible change once
+        // the view exists, and a fragment already visible loads now.
         applyStatusBarPadding(swipeRefreshLayout);
         mPresenter=new ShopPresenter(this);
 
         //设置加载三个按钮的动画颜色
         swipeRefreshLayout.setColorSchemeColors(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.theme_color));
         swipeRefreshLayout.setOnRefreshListener(new ShopPHPRefreshListener(this));
+        if (mIsVisibleToUser) mPresenter.loadFuelCards();
 
     }
 
@@ -58,7 +60,7 @@ public class ShopPHPFragment extends BaseFragment<ShopPresenter> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads only when the fragment becomes visible, not when it is hidden.
-        if(isVisibleToUser){
+        if(isVisibleToUser && mIsViewCreated){
             mPresenter.loadFuelCards();
         }
     }
