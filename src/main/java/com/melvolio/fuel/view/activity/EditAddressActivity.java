@@ -258,7 +258,7 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
                             top = l[1],
                             right = left + view.getWidth(),
                             bootom = top + view.getHeight();
-                    if (event.getRawX() < left || event.getRawX() > right || event.getY() < top || event.getRawY() > bootom) {
+                    if (event.getX() < left || event.getX() > right || event.getY() < top || event.getY() > bootom) {
                         IBinder token = view.getWindowToken();
                         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         // HIDE_NOT_ALWAYS leaves the keyboard up if it was shown with SHOW_FORCED.

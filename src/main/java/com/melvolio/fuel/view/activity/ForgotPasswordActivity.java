@@ -186,7 +186,7 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordPresenter
                 // hides the keyboard.
                 int[] coordinates = {0, 0};
                 view.getLocationInWindow(coordinates);
-                if (ev.getRawX() < coordinates[0] || ev.getRawX() > (coordinates[0] + view.getWidth()) || ev.getY() < (coordinates[1]) || ev.getRawY() > (coordinates[1] + view.getHeight())) {
+                if (ev.getX() < coordinates[0] || ev.getX() > (coordinates[0] + view.getWidth()) || ev.getY() < (coordinates[1]) || ev.getY() > (coordinates[1] + view.getHeight())) {
                     InputMethodManager input = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     IBinder iBinder = view.getWindowToken();
                     input.hideSoftInputFromWindow(iBinder, InputMethodManager.HIDE_NOT_ALWAYS);

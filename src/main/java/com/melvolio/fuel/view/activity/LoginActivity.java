@@ -131,10 +131,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 int top = leftTop[1];
                 int bottom = top + view.getHeight();
                 int right = left + view.getWidth();
-                if (!(ev.getRawX() >= left &&
-                        ev.getRawX() <= right &&
+                if (!(ev.getX() >= left &&
+                        ev.getX() <= right &&
                         ev.getY() >= top &&
-                        ev.getRawY() <= bottom)) {
+                        ev.getY() <= bottom)) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);

@@ -90,7 +90,7 @@ public class ModifyPasswordActivity extends BaseTitleActivity<ModifyPasswordPres
                 int right = left + view.getWidth();
                 int bottom = top + view.getHeight();
                 // 点击位置在输入框区域之外时隐藏键盘
-                if (event.getRawX() < left || event.getRawX() > right || event.getY() < top || event.getRawY() > bottom) {
+                if (event.getX() < left || event.getX() > right || event.getY() < top || event.getY() > bottom) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager iMethodManager = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
                     // HIDE_NOT_ALWAYS does not close a keyboard the user opened explicitly.

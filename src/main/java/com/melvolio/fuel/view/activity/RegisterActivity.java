@@ -122,8 +122,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> {
                 // Example: a field at (40, 300) sized 600x120 spans x 40..640 and y 300..420.
                 int bottom = top + view.getHeight();
                 int right = left + view.getWidth();
-                if (ev.getRawX() < left || ev.getRawX() > right || ev.getY() < top || ev
-                        .getRawY() > bottom) {
+                if (ev.getX() < left || ev.getX() > right || ev.getY() < top || ev
+                        .getY() > bottom) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
