@@ -44,8 +44,7 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
     private MineRechargePlanAdapter rechargePlanAdapter;
 
     /**
-     * The dialog is built only on the first call, and the list passed then stays in its adapter.
-     * Later calls just show the same dialog again.
+     * The dialog is built only on the first call; every call gives its adapter the current list.
      */
     private void showPhoneOptions(List<String> phoneNoList) {
         if (bottomDialog == null) {
@@ -54,11 +53,11 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
             v.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(this));
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             SimpleOptionAdapter adapter = new SimpleOptionAdapter(this);
-            adapter.setData(phoneNoList);
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new PhoneOptionSelectedListener(this));
             bottomDialog = new BottomDialog(this, v, 0.0F);
         }
+        ((SimpleOptionAdapter) ((RecyclerView) bottomDialog.findViewById(R.id.recycler_view)).getAdapter()).setData(phoneNoList);
         bottomDialog.show();
     }
 
@@ -114,7 +113,7 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
     @OnClick(value = {R.id.title_back_btn, R.id.btn_switch})
     void onClicked(View v) {
         switch (v.getId()) {
-            // The picker gets whatever list is stored when it is first opened.
+            // The picker gets whatever list is stored when it is opened.
             case R.id.btn_switch:
                 showPhoneOptions(phoneNoList);
                 break;

@@ -1,5 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -122,6 +124,9 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
                 break;
             case R.id.btn_go_pay://确认支付
                 showConfirmPayDialog();
+                break;
+            case R.id.btn_copy:
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, orderNoView.getText()));
                 break;
         }
     }
