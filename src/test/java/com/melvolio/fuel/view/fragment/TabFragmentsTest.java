@@ -48,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,11 +63,14 @@ public class TabFragmentsTest {
         AppHost.backend();
     }
 
+    private static ActivityController<MainActivity> shown;
+
     private static MainActivity openMain() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.pass(Duration.ofSeconds(1));
         AppHost.answerPermissions(splash, true);
-        return AppHost.<MainActivity>openNext(splash).get();
+        shown = AppHost.openNext(splash);
+        return shown.get();
     }
 
     /** Taps a tab of the bottom bar. */
@@ -169,6 +173,9 @@ public class TabFragmentsTest {
         MyX5WebView shop = main.findViewById(R.id.webview);
         AppHost.waitFor(() -> shop.getUrl() != null);
         assertEquals(1, ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+
+        // leaving the app takes the screen down with the banner's images
+        shown.pause().stop().destroy();
     }
 
     @Test
