@@ -63,7 +63,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         homeItemListView.getItemAnimator().setAddDuration(0L);
         homeItemListView.getItemAnimator().setMoveDuration(0L);
 
-        adapter.setItemListener(new HomeLoadAdapterListener(this));
+        adapter.setItemListener(new HomeItemListener(this));
         homeItemListView.setRefreshLoadListener(new HomeRefreshListener(this));
     }
 
@@ -72,8 +72,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         mPresenter = new HomePresenter(this);
         RecyclerStateHelper.init(new BaseLoadAdapter());
         ListStateView listState = RecyclerStateHelper.getDefault().wrap(homeItemListView);
-        // Retry on the state view reloads through HomeRunnable.
-        listState.setRefreshTask(new HomeRunnable(this));
+        // Retry on the state view runs HomeRetryTask, which does nothing.
+        listState.setRefreshTask(new HomeRetryTask(this));
         mHolder = listState;
         // The adapter must exist before loadAllData, since every show method writes into it.
         initRecyclerView();

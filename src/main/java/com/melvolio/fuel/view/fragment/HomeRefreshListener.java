@@ -14,7 +14,7 @@ class HomeRefreshListener implements RefreshRecyclerView.RefreshLoadListener {
       fragment.loadAllData();
 
     // The refresh indicator closes after a fixed 2000 ms, independent of loadAllData.
-    fragment.mHandler.postDelayed(new HomeDelayedRefreshTask(this), 2000);
+    fragment.mHandler.postDelayed(new HomeFinishRefreshTask(this), 2000);
   }
 
   @Override

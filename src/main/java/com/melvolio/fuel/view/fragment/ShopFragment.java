@@ -58,7 +58,7 @@ public class ShopFragment extends BaseTitleFragment {
             shopRecyclerView.setLayoutManager(mLayoutManager);
 
             shopRecyclerView.setRefreshLoadListener(new ShopRefreshListener(this));
-            adapter.setItemListener(new ShopLoadMoreListener(this));
+            adapter.setItemListener(new ShopItemListener(this));
         } else {
             adapter.setData(goods);
         }

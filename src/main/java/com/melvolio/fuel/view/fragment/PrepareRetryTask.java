@@ -1,9 +1,9 @@
 package com.melvolio.fuel.view.fragment;
 
-class FragmentRunnable implements Runnable {
+class PrepareRetryTask implements Runnable {
   final BaseFragment fragment;
 
-  FragmentRunnable(BaseFragment fragment) {
+  PrepareRetryTask(BaseFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -1,10 +1,10 @@
 package com.melvolio.fuel.view.fragment;
 
-class HomeDelayedRefreshTask implements Runnable {
+class HomeFinishRefreshTask implements Runnable {
 
   final HomeRefreshListener refreshListener;
 
-  HomeDelayedRefreshTask(HomeRefreshListener refreshListener) {
+  HomeFinishRefreshTask(HomeRefreshListener refreshListener) {
     this.refreshListener = refreshListener;
   }
 

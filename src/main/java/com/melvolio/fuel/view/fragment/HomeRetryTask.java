@@ -1,9 +1,9 @@
 package com.melvolio.fuel.view.fragment;
 
-class HomeRunnable implements Runnable {
+class HomeRetryTask implements Runnable {
   final HomeFragment fragment;
 
-  HomeRunnable(HomeFragment fragment) {
+  HomeRetryTask(HomeFragment fragment) {
     this.fragment = fragment;
   }
 

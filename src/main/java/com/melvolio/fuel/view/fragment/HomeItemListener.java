@@ -2,10 +2,10 @@ package com.melvolio.fuel.view.fragment;
 
 import com.melvolio.fuel.conpoment.widget.refreshload.RefreshLoadAdapter;
 
-class HomeLoadAdapterListener implements RefreshLoadAdapter.LoadListener {
+class HomeItemListener implements RefreshLoadAdapter.LoadListener {
   final HomeFragment fragment;
 
-  HomeLoadAdapterListener(HomeFragment fragment) {
+  HomeItemListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 

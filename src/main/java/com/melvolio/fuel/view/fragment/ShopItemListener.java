@@ -5,10 +5,10 @@ import com.melvolio.fuel.conpoment.widget.refreshload.RefreshLoadAdapter;
 /**
  * Keeps its ShopFragment and declares no methods of its own.
  */
-class ShopLoadMoreListener implements RefreshLoadAdapter.LoadListener {
+class ShopItemListener implements RefreshLoadAdapter.LoadListener {
     final ShopFragment fragment;
 
-    ShopLoadMoreListener(ShopFragment fragment) {
+    ShopItemListener(ShopFragment fragment) {
         this.fragment = fragment;
     }
 
