@@ -30,7 +30,7 @@ public class FindFragment extends BaseFragment<FindPresenter> {
     RecyclerView companyNewsRecyclerView;
     @BindView(R.id.content)
     View content;
-    String city;
+    String province;
 
     private LocationHelper locationHelper;
     private CompanyNewsAdapter newsAdapter;

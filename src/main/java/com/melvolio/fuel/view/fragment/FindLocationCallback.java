@@ -18,9 +18,9 @@ class FindLocationCallback implements LocationHelper.LocationCallback {
   @Override
   public void onLocationSuccess(JSONObject result) {
     // Shows the province, not a city. replace removes every "省", so "广东省" becomes "广东".
-    fragment.city = result.optString("province");
-    fragment.city = fragment.city.replace("省", "");
-    fragment.location.setText(fragment.city);
+    fragment.province = result.optString("province");
+    fragment.province = fragment.province.replace("省", "");
+    fragment.location.setText(fragment.province);
 
   }
 
