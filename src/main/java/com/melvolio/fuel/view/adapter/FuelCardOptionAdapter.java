@@ -64,16 +64,16 @@ public class FuelCardOptionAdapter extends RecyclerView.Adapter {
         // Only card types 1 and 2 set the icon and name.
         switch (cards.get(position).getCardType()) {
             case 1:
-                ((ItemHolder) holder).fuelCardIcon.setImageResource(R.drawable.cnpc_icon);
-                ((ItemHolder) holder).fuelCardName.setText(R.string.cnpc_text);
+                itemHolder.fuelCardIcon.setImageResource(R.drawable.cnpc_icon);
+                itemHolder.fuelCardName.setText(R.string.cnpc_text);
                 break;
             case 2:
-                ((ItemHolder) holder).fuelCardIcon.setImageResource(R.drawable.sinopec_icon);
-                ((ItemHolder) holder).fuelCardName.setText(R.string.sinopec_text);
+                itemHolder.fuelCardIcon.setImageResource(R.drawable.sinopec_icon);
+                itemHolder.fuelCardName.setText(R.string.sinopec_text);
                 break;
         }
 
-        ((ItemHolder) holder).fuelCardNo.setText(cards.get(position).getCardNumber());
+        itemHolder.fuelCardNo.setText(cards.get(position).getCardNumber());
         // Read back by FuelCardOptionClickListener as the chosen card.
         holder.itemView.setTag(cards.get(position));
     }

@@ -102,10 +102,10 @@ public class GoodsAdapter extends RefreshLoadAdapter<GoodsBean> {
             ItemHolder itemHolder = (ItemHolder) holder;
             // odd positions get right padding, even positions left padding
             if (position % 2 != 0) {
-                ((ItemHolder) holder).itemView.setPadding(0, 0, (int) mContext
+                itemHolder.itemView.setPadding(0, 0, (int) mContext
                         .getResources().getDimension(R.dimen.in20), 0);
             } else {
-                ((ItemHolder) holder).itemView.setPadding((int) mContext
+                itemHolder.itemView.setPadding((int) mContext
                         .getResources().getDimension(R.dimen.in20), 0, 0, 0);
             }
             // Rounded-corners options for the goods image load below.

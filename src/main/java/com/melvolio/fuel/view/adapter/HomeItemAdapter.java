@@ -112,10 +112,10 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
                     layoutParams.width = itemWidth;
                     view.setOnClickListener(itemClickListener);
                     view.setTag((rechargeAmounts.get(i).getId()));
-                    TextView months = (TextView) view.findViewById(R.id.months);
-                    TextView discount = (TextView) view.findViewById(R.id.discount);
-                    TextView monthRecharge = (TextView) view.findViewById(R.id.month_recharge);
-                    TextView discountedAmount = (TextView) view.findViewById(R.id.discounted_amount);
+                    TextView months = view.findViewById(R.id.months);
+                    TextView discount = view.findViewById(R.id.discount);
+                    TextView monthRecharge = view.findViewById(R.id.month_recharge);
+                    TextView discountedAmount = view.findViewById(R.id.discounted_amount);
                     months.setText(rechargeAmounts.get(i).getMontyTotal());
                     discount.setText(new BigDecimal(rechargeAmounts.get(i).getOffer()).multiply(new BigDecimal(10)).stripTrailingZeros().toPlainString());
                     monthRecharge.setText(rechargeAmounts.get(i).getMoney());

@@ -128,7 +128,7 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
 
         AmountViewHolder(View view) {
             super(view);
-            price = (TextView) view.findViewById(R.id.tv_price);
+            price = view.findViewById(R.id.tv_price);
             actualPrice = view.findViewById(R.id.tv_actual_price);
         }
     }

@@ -46,7 +46,7 @@ public abstract class BaseTitleFragment<T extends BasePresenter> extends BaseFra
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Repeats the base flow, but with title_base as the root and the subclass layout appended
         // to it. init must come after addView so binding sees both.
-        mContentView = (ViewGroup) inflater.inflate(R.layout.title_base, null);
+        mContentView = inflater.inflate(R.layout.title_base, null);
         ViewGroup parent = (ViewGroup) mContentView;
         View content = inflater.inflate(getContentView(), parent,
                 false);

@@ -33,8 +33,7 @@ class FuelCouponClickListener implements FuelCouponAdapter.OnItemClickListener {
                   fragment.showToast("优惠券数据不正确");
                   return ;
               }
-              String coupueAmount = priceArrs[0];
-              BigDecimal price = new BigDecimal(coupueAmount);
+              BigDecimal price = new BigDecimal(priceArrs[0]);
               // months must parse as an integer, or Integer.valueOf throws. A non-numeric amount
               // makes BigDecimal throw the same way.
               int packageMonths = Integer.valueOf(fragment.months);
