@@ -99,10 +99,10 @@ public class FuelCardOrderListAdapter extends RefreshLoadAdapter<FuelCardOrderBe
     @Override
     protected RecyclerView.ViewHolder createItem(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_fuel_card_order, parent, false);
-        ItemHolder id = new ItemHolder(view);
+        ItemHolder holder = new ItemHolder(view);
         // The listener is attached once per holder, not on each bind.
-        id.itemView.setOnClickListener(itemClickListener);
-        return id;
+        holder.itemView.setOnClickListener(itemClickListener);
+        return holder;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FuelCardOrderListAdapter extends RefreshLoadAdapter<FuelCardOrderBe
     }
 
     public interface OnItemClickListener {
-        void onItemClick(FuelCardOrderBean couponOrder);
+        void onItemClick(FuelCardOrderBean order);
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {

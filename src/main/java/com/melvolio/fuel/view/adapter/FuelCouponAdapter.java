@@ -39,10 +39,10 @@ public class FuelCouponAdapter extends RefreshLoadAdapter<CouponBean> {
         ItemHolder viewHolder = (ItemHolder) holder;
         // The price holds threshold and amount joined by a comma: "100,10" shows "满100元使用" and
         // "10". Any other number of parts leaves both fields unchanged.
-        String[] strings = items.get(position).getCouponPrice().split(",");
-        if (strings!=null && strings.length==2){
-            viewHolder.fullAmount.setText("满" + strings[0] + "元使用");
-            viewHolder.amount.setText(""+strings[1]);
+        String[] priceParts = items.get(position).getCouponPrice().split(",");
+        if (priceParts!=null && priceParts.length==2){
+            viewHolder.fullAmount.setText("满" + priceParts[0] + "元使用");
+            viewHolder.amount.setText(""+priceParts[1]);
         }
         viewHolder.name.setText(items.get(position).getName());
         viewHolder.fullMonth.setText(""+items.get(position).getDuration());
@@ -53,9 +53,9 @@ public class FuelCouponAdapter extends RefreshLoadAdapter<CouponBean> {
                 viewHolder.expiry.setText("截止时间：" + items.get(position).getCouponTime());
                 break;
             case 2:
-                String[] strings1 = items.get(position).getCouponTime().split(",");
-                if (strings1!=null && strings1.length==2) {
-                    viewHolder.expiry.setText("有效期：" + strings1[0]+"-"+strings1[1]);
+                String[] timeParts = items.get(position).getCouponTime().split(",");
+                if (timeParts!=null && timeParts.length==2) {
+                    viewHolder.expiry.setText("有效期：" + timeParts[0]+"-"+timeParts[1]);
                 }
                 break;
         }
@@ -86,10 +86,10 @@ public class FuelCouponAdapter extends RefreshLoadAdapter<CouponBean> {
     @Override
     protected RecyclerView.ViewHolder createItem(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_coupon, parent, false);
-        ItemHolder id = new ItemHolder(view);
+        ItemHolder holder = new ItemHolder(view);
         // The listener is attached once per holder, not on each bind.
-        id.btnUse.setOnClickListener(itemClickListener);
-        return id;
+        holder.btnUse.setOnClickListener(itemClickListener);
+        return holder;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FuelCouponAdapter extends RefreshLoadAdapter<CouponBean> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(CouponBean couponOrder);
+        void onItemClick(CouponBean coupon);
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {

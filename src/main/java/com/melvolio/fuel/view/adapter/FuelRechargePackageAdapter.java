@@ -43,27 +43,27 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
 
     }
 
-    private void setRecyclerView(RecyclerView r) {
-        recyclerView = r;
+    private void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(R.layout.item_fule_card_recharge_package, viewGroup, false);
-        RecyclerView.ViewHolder id = new PackageViewHolder(view);
-        id.itemView.setOnClickListener(itemClickListener);
-        return id;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_fule_card_recharge_package, parent, false);
+        RecyclerView.ViewHolder holder = new PackageViewHolder(view);
+        holder.itemView.setOnClickListener(itemClickListener);
+        return holder;
     }
 
     /**
      * Attaches this adapter to the given list. A second call throws.
      */
-    public void bindRecyclerView(RecyclerView r) {
+    public void bindRecyclerView(RecyclerView recyclerView) {
         if (getRecyclerView() != null) {
             throw new RuntimeException("Don't bind twice");
         }
-        setRecyclerView(r);
+        setRecyclerView(recyclerView);
         getRecyclerView().setAdapter(this);
     }
     @Override
@@ -120,9 +120,9 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
      * Replaces the list and the preselection, which applies while no row is checked, then redraws
      * every row.
      */
-    public void setData(List<RechargeAmountBean> data, String couponId) {
+    public void setData(List<RechargeAmountBean> data, String checkedId) {
         this.data = data;
-        this.checkedId = couponId;
+        this.checkedId = checkedId;
         notifyDataSetChanged();
     }
 

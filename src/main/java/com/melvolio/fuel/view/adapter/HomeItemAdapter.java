@@ -87,21 +87,21 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
     }
     
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder1, int position) {
-        if (holder1 instanceof BannerHolder) {
-            final BannerHolder holder = (BannerHolder) holder1;
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof BannerHolder) {
+            final BannerHolder holder = (BannerHolder) viewHolder;
             if (banners != null) {
                 holder.banner.setEntries(banners);
             }
-        } else if (holder1 instanceof NoticeHolder) {
-            final NoticeHolder holder = (NoticeHolder) holder1;
+        } else if (viewHolder instanceof NoticeHolder) {
+            final NoticeHolder holder = (NoticeHolder) viewHolder;
             holder.noticeView.setNotices(trends);
             holder.noticeView.setOnItemClickListener(new HomeItemTrendListener(this));
         
-        } else if (holder1 instanceof GridHolder) {
-            final GridHolder holder = (GridHolder) holder1;
-        } else if (holder1 instanceof FuelRechargeHolder) {
-            final FuelRechargeHolder holder = (FuelRechargeHolder) holder1;
+        } else if (viewHolder instanceof GridHolder) {
+            final GridHolder holder = (GridHolder) viewHolder;
+        } else if (viewHolder instanceof FuelRechargeHolder) {
+            final FuelRechargeHolder holder = (FuelRechargeHolder) viewHolder;
             if (rechargeAmounts != null && rechargeAmounts.size() > 0) {
                 holder.packageList.setVisibility(View.VISIBLE);
                 holder.packageList.removeAllViews();
@@ -127,8 +127,8 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
             } else {
                 holder.packageList.setVisibility(View.GONE);
             }
-        } else if (holder1 instanceof ShopChoiceHolder) {
-            final ShopChoiceHolder holder = (ShopChoiceHolder) holder1;
+        } else if (viewHolder instanceof ShopChoiceHolder) {
+            final ShopChoiceHolder holder = (ShopChoiceHolder) viewHolder;
             holder.btnMore.setOnClickListener(new HomeItemTabClickListener(this));
             recyclerView.getHeight();
             Log.i("dev", "height1:" + height1 + "height2:" + height2 + "height3:" + height3 + "height4:" + height4);

@@ -33,17 +33,17 @@ class ImageItemClickListener implements View.OnClickListener{
             } else {
                 // One dialog is built and reused. Each click replaces its callback, so confirming
                 // removes the most recently clicked position.
-                if (adapter.loader == null) {
-                    adapter.loader = new ConfirmDialog(adapter.mContext, null, adapter.mContext.getString(R.string.delete_image_hint));
+                if (adapter.deleteDialog == null) {
+                    adapter.deleteDialog = new ConfirmDialog(adapter.mContext, null, adapter.mContext.getString(R.string.delete_image_hint));
                 }
-                adapter.loader.setCallback(new ConfirmDialog.ConfirmCallback() {
+                adapter.deleteDialog.setCallback(new ConfirmDialog.ConfirmCallback() {
                     @Override
                     public void onClick() {
                         adapter.imagePaths.remove(position);
                         adapter.notifyDataSetChanged();
                     }
                 });
-                adapter.loader.show();
+                adapter.deleteDialog.show();
             }
         }
     }

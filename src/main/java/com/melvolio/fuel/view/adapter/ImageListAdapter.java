@@ -29,7 +29,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     private int maxCount;
 
-    ConfirmDialog loader;
+    ConfirmDialog deleteDialog;
     OnImageActionListener listener;
     List<String> imagePaths;
 

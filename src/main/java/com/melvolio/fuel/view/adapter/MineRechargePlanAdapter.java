@@ -141,7 +141,7 @@ public class MineRechargePlanAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnPlanSelectedListener {
-        void onPlanSelected(RechargePlanBean planId);
+        void onPlanSelected(RechargePlanBean plan);
     }
 
     /**

@@ -59,11 +59,11 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
         if (infos.length > 1) {
             holder.price.setText(infos[0] + "元");
             BigDecimal amount = new BigDecimal(infos[0]);
-            BigDecimal actualPrice = new BigDecimal(infos[1]);
+            BigDecimal deduction = new BigDecimal(infos[1]);
             // The text shows the amount minus the deduction, cut (not rounded) to two decimals.
             // "100,2.5" shows "100元" and "支付97.50元". A part that is not a number throws
             // NumberFormatException.
-            holder.actualPrice.setText("支付" + amount.subtract(actualPrice).setScale(2, BigDecimal.ROUND_DOWN).toPlainString() + "元");
+            holder.actualPrice.setText("支付" + amount.subtract(deduction).setScale(2, BigDecimal.ROUND_DOWN).toPlainString() + "元");
         }
         // AmountClickListener reads this tag to report which item was picked.
         holder.itemView.setTag(data.get(position));

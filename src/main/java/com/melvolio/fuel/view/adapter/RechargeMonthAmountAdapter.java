@@ -123,14 +123,14 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter {
                 return;
             }
             v.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView tvTitle = v.findViewById(R.id.tv_amount);
-            tvTitle.setTextColor(Color.WHITE);
+            TextView tvAmount = v.findViewById(R.id.tv_amount);
+            tvAmount.setTextColor(Color.WHITE);
             if (checkedView != null) {
                 // The card that loses the check gets the package_unchecked drawable. The newly
                 // checked card shares its checked drawable with RechargeAmountAdapter.
                 checkedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-                tvTitle = checkedView.findViewById(R.id.tv_amount);
-                tvTitle.setTextColor(0xFF666666);
+                tvAmount = checkedView.findViewById(R.id.tv_amount);
+                tvAmount.setTextColor(0xFF666666);
             }
             // Must be set before the callback, which reads the item from checkedView's tag.
             checkedView = v;

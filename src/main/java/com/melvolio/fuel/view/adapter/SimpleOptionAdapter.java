@@ -72,10 +72,10 @@ public class SimpleOptionAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         ItemHolder holder = new ItemHolder(inflater.inflate(R.layout.item_smiple_option,
-                viewGroup,
+                parent,
                 false));
         holder.itemView.setOnClickListener(new SimpleOptionClickListener(SimpleOptionAdapter.this));
         return holder;
