@@ -32,8 +32,8 @@ public class FuelCardOptionAdapter extends RecyclerView.Adapter {
     /**
      * The adapter starts empty; setData supplies the cards.
      */
-    public FuelCardOptionAdapter(Context cxt) {
-        inflater = LayoutInflater.from(cxt);
+    public FuelCardOptionAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
         clickListener = new FuelCardOptionClickListener();
     }
 

@@ -38,10 +38,10 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter {
     /**
      * Both arguments may be null. Null data shows an empty list.
      */
-    public MobileRechargePackageAdapter(@Nullable Context ctx, @Nullable List<MobilePackageBean.Monty> data) {
-        mContext = ctx;
+    public MobileRechargePackageAdapter(@Nullable Context context, @Nullable List<MobilePackageBean.Monty> data) {
+        mContext = context;
         itemClickListener = new PackageClickListener();
-        inflater = LayoutInflater.from(ctx);
+        inflater = LayoutInflater.from(context);
         this.data = data;
     }
 

@@ -54,12 +54,12 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
         holder.actualPrice.setVisibility(View.VISIBLE);
         String offer = data.get(position).getOffer();
         // offer is "<amount>,<deduction>"; the payable sum is their difference
-        String[] infos = offer.split(",");
+        String[] offerParts = offer.split(",");
         // An offer with no comma leaves both texts as the layout or an earlier bind left them.
-        if (infos.length > 1) {
-            holder.price.setText(infos[0] + "元");
-            BigDecimal amount = new BigDecimal(infos[0]);
-            BigDecimal deduction = new BigDecimal(infos[1]);
+        if (offerParts.length > 1) {
+            holder.price.setText(offerParts[0] + "元");
+            BigDecimal amount = new BigDecimal(offerParts[0]);
+            BigDecimal deduction = new BigDecimal(offerParts[1]);
             // The text shows the amount minus the deduction, cut (not rounded) to two decimals.
             // "100,2.5" shows "100元" and "支付97.50元". A part that is not a number throws
             // NumberFormatException.

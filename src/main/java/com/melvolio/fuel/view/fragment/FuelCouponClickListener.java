@@ -28,12 +28,12 @@ class FuelCouponClickListener implements FuelCouponAdapter.OnItemClickListener {
           if(!TextUtils.isEmpty(fragment.totalAmount)){
               // couponPrice must have exactly two comma-separated parts; the first is the amount
               // compared against the total.
-              String[] priceArrs = coupon.getCouponPrice().split(",");
-              if(priceArrs == null || priceArrs.length != 2){
+              String[] priceParts = coupon.getCouponPrice().split(",");
+              if(priceParts == null || priceParts.length != 2){
                   fragment.showToast("优惠券数据不正确");
                   return ;
               }
-              BigDecimal price = new BigDecimal(priceArrs[0]);
+              BigDecimal price = new BigDecimal(priceParts[0]);
               // months must parse as an integer, or Integer.valueOf throws. A non-numeric amount
               // makes BigDecimal throw the same way.
               int packageMonths = Integer.valueOf(fragment.months);

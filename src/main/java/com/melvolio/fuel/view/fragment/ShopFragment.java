@@ -52,10 +52,10 @@ public class ShopFragment extends BaseTitleFragment {
             shopRecyclerView.setFooterLoadLayoutBackground(Color.WHITE);
 
             // Two columns; the span width of each item comes from ShopSpanSizeLookup.
-            GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-            mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-            mLayoutManager.setSpanSizeLookup(new ShopSpanSizeLookup(this));
-            shopRecyclerView.setLayoutManager(mLayoutManager);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+            layoutManager.setSpanSizeLookup(new ShopSpanSizeLookup(this));
+            shopRecyclerView.setLayoutManager(layoutManager);
 
             shopRecyclerView.setRefreshLoadListener(new ShopRefreshListener(this));
             adapter.setItemListener(new ShopItemListener(this));

@@ -172,7 +172,7 @@ public class TabFragmentsTest {
         main.findViewById(R.id.btn_more).performClick();
         MyX5WebView shop = main.findViewById(R.id.webview);
         AppHost.waitFor(() -> shop.getUrl() != null);
-        assertEquals(1, ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
 
         // leaving the app takes the screen down with the banner's images
         shown.pause().stop().destroy();
