@@ -161,16 +161,16 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 1:
-                View itemView1 = inflater.inflate(R.layout.item_home_banner, parent, false);
-                holder = new BannerHolder(itemView1);
+                View bannerItemView = inflater.inflate(R.layout.item_home_banner, parent, false);
+                holder = new BannerHolder(bannerItemView);
                 break;
             case 2:
-                View itemView2 = inflater.inflate(R.layout.item_home_notice, parent, false);
-                holder = new NoticeHolder(itemView2);
+                View noticeItemView = inflater.inflate(R.layout.item_home_notice, parent, false);
+                holder = new NoticeHolder(noticeItemView);
                 break;
             case 3:
-                View itemView3 = inflater.inflate(R.layout.item_home_grid, parent, false);
-                GridHolder gridHolder = new GridHolder(itemView3);
+                View gridItemView = inflater.inflate(R.layout.item_home_grid, parent, false);
+                GridHolder gridHolder = new GridHolder(gridItemView);
                 gridHolder.homeCallChargeRecharge.setOnClickListener(itemClickListener);
                 gridHolder.homeFuelCardRecharge.setOnClickListener(itemClickListener);
                 gridHolder.homeInviteFriends.setOnClickListener(itemClickListener);
@@ -178,14 +178,14 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
                 holder = gridHolder;
                 break;
             case 4:
-                View itemView4 = inflater.inflate(R.layout.item_home_fuel_recharge, parent, false);
-                FuelRechargeHolder fuelRechargeHolder = new FuelRechargeHolder(itemView4);
+                View fuelRechargeItemView = inflater.inflate(R.layout.item_home_fuel_recharge, parent, false);
+                FuelRechargeHolder fuelRechargeHolder = new FuelRechargeHolder(fuelRechargeItemView);
                 fuelRechargeHolder.fuelRechargeEntry.setOnClickListener(itemClickListener);
                 holder = fuelRechargeHolder;
                 break;
             case 5:
-                View itemView5 = inflater.inflate(R.layout.shop_choice_layout, parent, false);
-                holder = new ShopChoiceHolder(itemView5);
+                View shopChoiceItemView = inflater.inflate(R.layout.shop_choice_layout, parent, false);
+                holder = new ShopChoiceHolder(shopChoiceItemView);
                 break;
         }
         return holder;
@@ -308,33 +308,33 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
                     mContext.startActivity(intent);
                     break;
                 case R.id.shop_choice_goods1_layout:
-                    Intent intent3 = new Intent(mContext, BrowserActivity.class);
-                    intent3.putExtra("url", v.getTag().toString());
-                    intent3.putExtra("hideTitle", true);
-                    intent3.putExtra("needLogin", true);
-                    mContext.startActivity(intent3);
+                    Intent goods1Intent = new Intent(mContext, BrowserActivity.class);
+                    goods1Intent.putExtra("url", v.getTag().toString());
+                    goods1Intent.putExtra("hideTitle", true);
+                    goods1Intent.putExtra("needLogin", true);
+                    mContext.startActivity(goods1Intent);
                     break;
                 case R.id.shop_choice_goods2_layout:
-                    Intent intent2 = new Intent(mContext, BrowserActivity.class);
-                    intent2.putExtra("url", v.getTag().toString());
-                    intent2.putExtra("hideTitle", true);
-                    intent2.putExtra("needLogin", true);
-                    mContext.startActivity(intent2);
+                    Intent goods2Intent = new Intent(mContext, BrowserActivity.class);
+                    goods2Intent.putExtra("url", v.getTag().toString());
+                    goods2Intent.putExtra("hideTitle", true);
+                    goods2Intent.putExtra("needLogin", true);
+                    mContext.startActivity(goods2Intent);
                     break;
                 case R.id.shop_choice_goods3_layout:
-                    Intent intent1 = new Intent(mContext, BrowserActivity.class);
-                    intent1.putExtra("url", v.getTag().toString());
-                    intent1.putExtra("hideTitle", true);
-                    intent1.putExtra("needLogin", true);
-                    mContext.startActivity(intent1);
+                    Intent goods3Intent = new Intent(mContext, BrowserActivity.class);
+                    goods3Intent.putExtra("url", v.getTag().toString());
+                    goods3Intent.putExtra("hideTitle", true);
+                    goods3Intent.putExtra("needLogin", true);
+                    mContext.startActivity(goods3Intent);
                     break;
                 case R.id.fuel_recharge_entry:
                     mContext.startActivity(new Intent(mContext, FuelPackageRechargeActivity.class));
                     break;
                 case R.id.fuel_card_package:
-                    Intent intent4 = new Intent(mContext, FuelPackageRechargeActivity.class);
-                    intent4.putExtra("checkId", v.getTag().toString());
-                    mContext.startActivity(intent4);
+                    Intent packageIntent = new Intent(mContext, FuelPackageRechargeActivity.class);
+                    packageIntent.putExtra("checkId", v.getTag().toString());
+                    mContext.startActivity(packageIntent);
                     break;
                 
             }

@@ -156,20 +156,20 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 // Help and about links come from the cached appInfo; when it is null only a toast
                 // is shown.
                 if (MainApplication.getInstance().appInfo != null) {
-                    Intent intent2 = new Intent(getActivity(), BrowserActivity.class);
-                    intent2.putExtra("title", getString(R.string.help_center_text));
-                    intent2.putExtra("url", MainApplication.getInstance().appInfo.getHelp_center());
-                    startActivity(intent2);
+                    Intent helpIntent = new Intent(getActivity(), BrowserActivity.class);
+                    helpIntent.putExtra("title", getString(R.string.help_center_text));
+                    helpIntent.putExtra("url", MainApplication.getInstance().appInfo.getHelp_center());
+                    startActivity(helpIntent);
                 } else {
                     showToast("链接获取失败");
                 }
                 break;
             case R.id.mine_about_us:
                 if (MainApplication.getInstance().appInfo != null) {
-                    Intent intent2 = new Intent(getActivity(), BrowserActivity.class);
-                    intent2.putExtra("title", "关于我们");
-                    intent2.putExtra("url", MainApplication.getInstance().appInfo.getAboutus());
-                    startActivity(intent2);
+                    Intent aboutIntent = new Intent(getActivity(), BrowserActivity.class);
+                    aboutIntent.putExtra("title", "关于我们");
+                    aboutIntent.putExtra("url", MainApplication.getInstance().appInfo.getAboutus());
+                    startActivity(aboutIntent);
                 } else {
                     showToast("链接获取失败");
                 }
