@@ -34,14 +34,14 @@ public class BindFuelCardActivity_ViewBinding extends BaseTitleActivity_ViewBind
     view = Utils.findRequiredView(source, R.id.sinopec, "field 'sinopec' and method 'onClicked'");
     target.sinopec = Utils.castView(view, R.id.sinopec, "field 'sinopec'", CheckLinearLayout.class);
     sinopecView = view;
-    view.setOnClickListener(new BindFuelCardClickListener1(this, target));
+    view.setOnClickListener(new BindFuelCardSinopecClickListener(this, target));
     // findRequiredView and findRequiredViewAsType throw if the id is missing from the layout, so
     // the layout must contain every id bound here.
     target.sinopecText = Utils.findRequiredViewAsType(source, R.id.sinopec_text, "field 'sinopecText'", CheckTextView.class);
     view = Utils.findRequiredView(source, R.id.cnpc, "field 'cnpc' and method 'onClicked'");
     target.cnpc = Utils.castView(view, R.id.cnpc, "field 'cnpc'", CheckLinearLayout.class);
     cnpcView = view;
-    view.setOnClickListener(new BindFuelCardClickListener2(this, target));
+    view.setOnClickListener(new BindFuelCardCnpcClickListener(this, target));
     target.cnpcText = Utils.findRequiredViewAsType(source, R.id.cnpc_text, "field 'cnpcText'", CheckTextView.class);
     target.fuelCardNoView = Utils.findRequiredViewAsType(source, R.id.fuel_card_no, "field 'fuelCardNoView'", EditText.class);
     target.fuelCardNoAgainView = Utils.findRequiredViewAsType(source, R.id.fuel_card_no_again, "field 'fuelCardNoAgainView'", EditText.class);
@@ -52,10 +52,10 @@ public class BindFuelCardActivity_ViewBinding extends BaseTitleActivity_ViewBind
     // activity.
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     titleBackView = view;
-    view.setOnClickListener(new BindFuelCardClickListener3(this, target));
+    view.setOnClickListener(new BindFuelCardBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_confirm_add, "method 'onClicked'");
     confirmAddView = view;
-    view.setOnClickListener(new BindFuelCardClickListener4(this, target));
+    view.setOnClickListener(new BindFuelCardConfirmClickListener(this, target));
   }
 
   @Override

@@ -7,18 +7,17 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class BindFuelCardClickListener3 extends DebouncingOnClickListener {
+class BindFuelCardSinopecClickListener extends DebouncingOnClickListener {
     final BindFuelCardActivity_ViewBinding binding;
     final BindFuelCardActivity activity;
 
-    BindFuelCardClickListener3(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
+    BindFuelCardSinopecClickListener(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Debounced by ButterKnife, so repeated taps within one main-thread pass reach onClicked only
-     * once.
+     * All four listeners of this activity call onClicked, so only v tells them apart.
      */
     @Override
     public void doClick(View v) {

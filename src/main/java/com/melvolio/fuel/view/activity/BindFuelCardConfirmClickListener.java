@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class BindFuelCardClickListener4 extends DebouncingOnClickListener {
+class BindFuelCardConfirmClickListener extends DebouncingOnClickListener {
     final BindFuelCardActivity_ViewBinding binding;
     final BindFuelCardActivity activity;
 
-    BindFuelCardClickListener4(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
+    BindFuelCardConfirmClickListener(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

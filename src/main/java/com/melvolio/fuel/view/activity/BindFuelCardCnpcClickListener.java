@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class BindFuelCardClickListener2 extends DebouncingOnClickListener {
+class BindFuelCardCnpcClickListener extends DebouncingOnClickListener {
     final BindFuelCardActivity_ViewBinding binding;
     final BindFuelCardActivity activity;
 
-    BindFuelCardClickListener2(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
+    BindFuelCardCnpcClickListener(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

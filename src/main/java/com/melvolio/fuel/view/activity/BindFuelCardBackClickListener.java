@@ -7,17 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class BindFuelCardClickListener1 extends DebouncingOnClickListener {
+class BindFuelCardBackClickListener extends DebouncingOnClickListener {
     final BindFuelCardActivity_ViewBinding binding;
     final BindFuelCardActivity activity;
 
-    BindFuelCardClickListener1(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
+    BindFuelCardBackClickListener(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * All four listeners of this activity call onClicked, so only v tells them apart.
+     * Debounced by ButterKnife, so repeated taps within one main-thread pass reach onClicked only
+     * once.
      */
     @Override
     public void doClick(View v) {
