@@ -52,7 +52,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
         // Created once on first use and reused afterwards. The callback is set only at creation.
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            confirmDialog.setCallback(new CallChargeConfirmListener(this));
+            confirmDialog.setCallback(new CallChargeCancelConfirmListener(this));
         }
 
         confirmDialog.show();
@@ -61,7 +61,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
     private void showConfirmPayDialog() {
         if (confirmPayDialog == null) {
             confirmPayDialog = new ConfirmDialog(this, null, getString(R.string.confirm_pay_hint));
-            confirmPayDialog.setCallback(new CallChargeRefreshListener(this));
+            confirmPayDialog.setCallback(new CallChargePayConfirmListener(this));
         }
 
         confirmPayDialog.show();

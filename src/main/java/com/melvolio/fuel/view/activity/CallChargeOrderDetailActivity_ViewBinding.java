@@ -47,13 +47,13 @@ public class CallChargeOrderDetailActivity_ViewBinding extends BaseTitleActivity
     // listeners.
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     titleBackView = view;
-    view.setOnClickListener(new CallChargeClickListener(this, target));
+    view.setOnClickListener(new CallChargeOrderDetailBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_cancel_order, "method 'onClicked'");
     cancelOrderView = view;
-    view.setOnClickListener(new CallChargeOrderDetailClickListener(this, target));
+    view.setOnClickListener(new CallChargeOrderDetailCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_go_pay, "method 'onClicked'");
     goPayView = view;
-    view.setOnClickListener(new CallChargeOrderDetailClickListener2(this, target));
+    view.setOnClickListener(new CallChargeOrderDetailPayClickListener(this, target));
   }
 
   @Override

@@ -8,10 +8,10 @@ import ui.dialog.ConfirmDialog;
 /**
  * 确认后按订单号提交
  */
-class CallChargeConfirmListener implements ConfirmDialog.ConfirmCallback {
+class CallChargeCancelConfirmListener implements ConfirmDialog.ConfirmCallback {
     final CallChargeOrderDetailActivity activity;
 
-    CallChargeConfirmListener(CallChargeOrderDetailActivity activity) {
+    CallChargeCancelConfirmListener(CallChargeOrderDetailActivity activity) {
         this.activity = activity;
     }
 

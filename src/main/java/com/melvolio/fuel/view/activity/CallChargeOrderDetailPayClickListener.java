@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CallChargeOrderDetailClickListener2 extends DebouncingOnClickListener {
+class CallChargeOrderDetailPayClickListener extends DebouncingOnClickListener {
   final CallChargeOrderDetailActivity_ViewBinding binding;
 
   final CallChargeOrderDetailActivity activity;
 
-  CallChargeOrderDetailClickListener2(CallChargeOrderDetailActivity_ViewBinding binding,
+  CallChargeOrderDetailPayClickListener(CallChargeOrderDetailActivity_ViewBinding binding,
       CallChargeOrderDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

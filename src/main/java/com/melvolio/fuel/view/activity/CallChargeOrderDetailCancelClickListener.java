@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CallChargeOrderDetailClickListener extends DebouncingOnClickListener {
+class CallChargeOrderDetailCancelClickListener extends DebouncingOnClickListener {
   final CallChargeOrderDetailActivity_ViewBinding binding;
 
   final CallChargeOrderDetailActivity activity;
 
-  CallChargeOrderDetailClickListener(CallChargeOrderDetailActivity_ViewBinding binding,
+  CallChargeOrderDetailCancelClickListener(CallChargeOrderDetailActivity_ViewBinding binding,
       CallChargeOrderDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

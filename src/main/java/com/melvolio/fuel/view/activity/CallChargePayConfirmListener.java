@@ -5,10 +5,10 @@ import ui.dialog.ConfirmDialog;
 /**
  * 确认后重新加载页面
  */
-class CallChargeRefreshListener implements ConfirmDialog.ConfirmCallback {
+class CallChargePayConfirmListener implements ConfirmDialog.ConfirmCallback {
     final CallChargeOrderDetailActivity activity;
 
-    CallChargeRefreshListener(CallChargeOrderDetailActivity activity) {
+    CallChargePayConfirmListener(CallChargeOrderDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class CallChargeClickListener extends DebouncingOnClickListener {
+class CallChargeOrderDetailBackClickListener extends DebouncingOnClickListener {
     final CallChargeOrderDetailActivity_ViewBinding binding;
     final CallChargeOrderDetailActivity activity;
 
-    CallChargeClickListener(CallChargeOrderDetailActivity_ViewBinding binding, CallChargeOrderDetailActivity activity) {
+    CallChargeOrderDetailBackClickListener(CallChargeOrderDetailActivity_ViewBinding binding, CallChargeOrderDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
