@@ -167,7 +167,7 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
                     deleteDialog.setContent("确定删除该地址吗？");
                 }
                 if (deleteListener == null) {
-                    deleteListener = new EditAddressSaveListener(this);
+                    deleteListener = new EditAddressDeleteConfirmListener(this);
                 }
                 deleteDialog.setCallback(deleteListener);
                 deleteDialog.show();

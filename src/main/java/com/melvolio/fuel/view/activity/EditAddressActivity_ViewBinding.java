@@ -43,22 +43,22 @@ public class EditAddressActivity_ViewBinding extends BaseTitleActivity_ViewBindi
     view = Utils.findRequiredView(source, R.id.btn_set_default, "field 'btnSetDefault' and method 'onClicked'");
     target.btnSetDefault = Utils.castView(view, R.id.btn_set_default, "field 'btnSetDefault'", CheckBox.class);
     btnSetDefaultView = view;
-    view.setOnClickListener(new EditAddressClickListener4(this, target));
+    view.setOnClickListener(new EditAddressSetDefaultClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClicked'");
     target.btnDelete = view;
     btnDeleteView = view;
-    view.setOnClickListener(new EditAddressClickListener(this, target));
+    view.setOnClickListener(new EditAddressDeleteClickListener(this, target));
     // The back button is only a click target and sets no field on the activity. Its view is kept
     // solely for unbind().
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     titleBackBtnView = view;
-    view.setOnClickListener(new EditAddressActionClickListener(this, target));
+    view.setOnClickListener(new EditAddressBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_save_address, "method 'onClicked'");
     btnSaveAddressView = view;
-    view.setOnClickListener(new EditAddressClickListener2(this, target));
+    view.setOnClickListener(new EditAddressSaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_select_region, "method 'onClicked'");
     btnSelectRegionView = view;
-    view.setOnClickListener(new EditAddressClickListener3(this, target));
+    view.setOnClickListener(new EditAddressSelectRegionClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a debounced click to EditAddressActivity.onClicked, which must tell the clicked views
  * apart by the view passed in.
  */
-class EditAddressClickListener4 extends DebouncingOnClickListener {
+class EditAddressSetDefaultClickListener extends DebouncingOnClickListener {
     final EditAddressActivity_ViewBinding binding;
     final EditAddressActivity activity;
 
-    EditAddressClickListener4(EditAddressActivity_ViewBinding binding,EditAddressActivity activity){
+    EditAddressSetDefaultClickListener(EditAddressActivity_ViewBinding binding,EditAddressActivity activity){
         this.binding = binding;
         this.activity = activity;
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to EditAddressActivity.onClicked. The binding is kept but not used
  * here.
  */
-class EditAddressClickListener3 extends DebouncingOnClickListener {
+class EditAddressSelectRegionClickListener extends DebouncingOnClickListener {
     final EditAddressActivity_ViewBinding binding;
     final EditAddressActivity activity;
 
-    EditAddressClickListener3(EditAddressActivity_ViewBinding binding, EditAddressActivity activity) {
+    EditAddressSelectRegionClickListener(EditAddressActivity_ViewBinding binding, EditAddressActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

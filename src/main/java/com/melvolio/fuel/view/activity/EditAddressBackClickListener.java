@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to EditAddressActivity.onClicked. The debouncing base class drops rapid repeat
- * taps before doClick runs.
+ * Same routing as EditAddressDeleteClickListener: each debounced click goes to
+ * EditAddressActivity.onClicked, and binding is unused.
  */
-class EditAddressClickListener2 extends DebouncingOnClickListener {
+class EditAddressBackClickListener extends DebouncingOnClickListener {
   final EditAddressActivity_ViewBinding binding;
+
   final EditAddressActivity activity;
 
-  EditAddressClickListener2(EditAddressActivity_ViewBinding binding,
+  EditAddressBackClickListener(EditAddressActivity_ViewBinding binding,
       EditAddressActivity activity) {
-    super();
     this.binding = binding;
     this.activity = activity;
   }

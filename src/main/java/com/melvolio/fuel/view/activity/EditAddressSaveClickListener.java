@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each debounced click to activity.onClicked; binding is stored but doClick never uses
- * it.
+ * Forwards clicks to EditAddressActivity.onClicked. The debouncing base class drops rapid repeat
+ * taps before doClick runs.
  */
-class EditAddressClickListener extends DebouncingOnClickListener {
+class EditAddressSaveClickListener extends DebouncingOnClickListener {
   final EditAddressActivity_ViewBinding binding;
-
   final EditAddressActivity activity;
 
-  EditAddressClickListener(EditAddressActivity_ViewBinding binding,
+  EditAddressSaveClickListener(EditAddressActivity_ViewBinding binding,
       EditAddressActivity activity) {
+    super();
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same routing as EditAddressClickListener: each debounced click goes to
- * EditAddressActivity.onClicked, and binding is unused.
+ * Forwards each debounced click to activity.onClicked; binding is stored but doClick never uses
+ * it.
  */
-class EditAddressActionClickListener extends DebouncingOnClickListener {
+class EditAddressDeleteClickListener extends DebouncingOnClickListener {
   final EditAddressActivity_ViewBinding binding;
 
   final EditAddressActivity activity;
 
-  EditAddressActionClickListener(EditAddressActivity_ViewBinding binding,
+  EditAddressDeleteClickListener(EditAddressActivity_ViewBinding binding,
       EditAddressActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -2,10 +2,10 @@ package com.melvolio.fuel.view.activity;
 
 import ui.dialog.ConfirmDialog;
 
-class EditAddressSaveListener implements ConfirmDialog.ConfirmCallback {
+class EditAddressDeleteConfirmListener implements ConfirmDialog.ConfirmCallback {
   final EditAddressActivity activity;
 
-  EditAddressSaveListener(EditAddressActivity activity) {
+  EditAddressDeleteConfirmListener(EditAddressActivity activity) {
     this.activity = activity;
   }
 
