@@ -38,19 +38,19 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_show_hide_password, "field 'btnShowHidePassword' and method 'onClicked'");
     target.btnShowHidePassword = Utils.castView(view, R.id.btn_show_hide_password, "field 'btnShowHidePassword'", CheckImageView.class);
     btnShowHidePasswordView = view;
-    view.setOnClickListener(new ForgotPasswordClickListener(this, target));
+    view.setOnClickListener(new ForgotPasswordShowHideClickListener(this, target));
     target.editSmsCode = Utils.findRequiredViewAsType(source, R.id.edit_sms_code, "field 'editSmsCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_get_sms_code, "field 'btnGetSmsCode' and method 'onClicked'");
     target.btnGetSmsCode = Utils.castView(view, R.id.btn_get_sms_code, "field 'btnGetSmsCode'", TextView.class);
     btnGetSmsCodeView = view;
-    view.setOnClickListener(new ForgotPasswordClickListener2(this, target));
+    view.setOnClickListener(new ForgotPasswordSmsCodeClickListener(this, target));
     // Back and confirm are click targets only and set no field on the activity.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClicked'");
     btnBackView = view;
-    view.setOnClickListener(new ForgotPasswordClickListener3(this, target));
+    view.setOnClickListener(new ForgotPasswordBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClicked'");
     btnConfirmView = view;
-    view.setOnClickListener(new ForgotPasswordClickListener4(this, target));
+    view.setOnClickListener(new ForgotPasswordConfirmClickListener(this, target));
   }
 
   @Override

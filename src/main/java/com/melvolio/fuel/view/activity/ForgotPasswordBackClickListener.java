@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards every click to the activity's onClicked, which picks the
  * action by view id.
  */
-class ForgotPasswordClickListener3 extends DebouncingOnClickListener {
+class ForgotPasswordBackClickListener extends DebouncingOnClickListener {
 
   final ForgotPasswordActivity_ViewBinding binding;
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordClickListener3(final ForgotPasswordActivity_ViewBinding binding,
+  ForgotPasswordBackClickListener(final ForgotPasswordActivity_ViewBinding binding,
       final ForgotPasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the activity's onClicked. The debouncing base drops repeat clicks that arrive
  * in quick succession.
  */
-class ForgotPasswordClickListener2 extends DebouncingOnClickListener {
+class ForgotPasswordSmsCodeClickListener extends DebouncingOnClickListener {
   final ForgotPasswordActivity_ViewBinding binding;
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordClickListener2 (ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
+  ForgotPasswordSmsCodeClickListener (ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

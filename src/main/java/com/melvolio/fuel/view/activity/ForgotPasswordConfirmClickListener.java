@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener suppresses rapid repeat clicks, so doClick forwards one click at a
  * time to the activity.
  */
-class ForgotPasswordClickListener4 extends DebouncingOnClickListener {
+class ForgotPasswordConfirmClickListener extends DebouncingOnClickListener {
 	final ForgotPasswordActivity_ViewBinding binding;
 	final ForgotPasswordActivity activity;
 
-	ForgotPasswordClickListener4(ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
+	ForgotPasswordConfirmClickListener(ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to ForgotPasswordActivity.onClicked. The binding is kept but not used
  * here.
  */
-class ForgotPasswordClickListener extends DebouncingOnClickListener {
+class ForgotPasswordShowHideClickListener extends DebouncingOnClickListener {
     final ForgotPasswordActivity_ViewBinding binding;
     final ForgotPasswordActivity activity;
 
-    ForgotPasswordClickListener(ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
+    ForgotPasswordShowHideClickListener(ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
