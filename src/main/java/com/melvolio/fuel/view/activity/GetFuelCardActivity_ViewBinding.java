@@ -38,21 +38,21 @@ public class GetFuelCardActivity_ViewBinding extends BaseTitleActivity_ViewBindi
     target.btnAddressLayout = view;
     btnAddressLayoutView = view;
     // Each clickable view gets its own listener instance, built from this binding and the target.
-    view.setOnClickListener(new GetFuelCardClickListener(this, target));
+    view.setOnClickListener(new GetFuelCardSelectAddressClickListener(this, target));
     target.addressLayout = Utils.findRequiredView(source, R.id.address_layout, "field 'addressLayout'");
     view = Utils.findRequiredView(source, R.id.btn_add_address, "field 'btnAddAddress' and method 'onClicked'");
     target.btnAddAddress = view;
     btnAddAddressView = view;
-    view.setOnClickListener(new GetFuelCardClickListener2(this, target));
+    view.setOnClickListener(new GetFuelCardAddAddressClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sinopec, "field 'sinopec' and method 'onClicked'");
     target.sinopec = Utils.castView(view, R.id.sinopec, "field 'sinopec'", CheckRelativeLayout.class);
     sinopecView = view;
-    view.setOnClickListener(new GetFuelCardClickListener3(this, target));
+    view.setOnClickListener(new GetFuelCardSinopecClickListener(this, target));
     target.sinopecText = Utils.findRequiredViewAsType(source, R.id.sinopec_text, "field 'sinopecText'", CheckTextView.class);
     view = Utils.findRequiredView(source, R.id.cnpc, "field 'cnpc' and method 'onClicked'");
     target.cnpc = Utils.castView(view, R.id.cnpc, "field 'cnpc'", CheckRelativeLayout.class);
     cnpcView = view;
-    view.setOnClickListener(new GetFuelCardClickListener4(this, target));
+    view.setOnClickListener(new GetFuelCardCnpcClickListener(this, target));
     target.cnpcText = Utils.findRequiredViewAsType(source, R.id.cnpc_text, "field 'cnpcText'", CheckTextView.class);
     target.sinopecInventoryView = Utils.findRequiredViewAsType(source, R.id.sinopec_inventory, "field 'sinopecInventoryView'", CheckTextView.class);
     target.cnpcInventoryView = Utils.findRequiredViewAsType(source, R.id.cnpc_inventory, "field 'cnpcInventoryView'", CheckTextView.class);
@@ -68,16 +68,16 @@ public class GetFuelCardActivity_ViewBinding extends BaseTitleActivity_ViewBindi
     // These four views are held only for their listeners; the activity has no field for them.
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     titleBackView = view;
-    view.setOnClickListener(new GetFuelCardClickListener5(this, target));
+    view.setOnClickListener(new GetFuelCardBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_select_package, "method 'onClicked'");
     selectPackageView = view;
-    view.setOnClickListener(new GetFuelCardClickListener6(this, target));
+    view.setOnClickListener(new GetFuelCardSelectPackageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_get_rule, "method 'onClicked'");
     getRuleView = view;
-    view.setOnClickListener(new GetFuelCardClickListener7(this, target));
+    view.setOnClickListener(new GetFuelCardRuleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_get_now, "method 'onClicked'");
     getNowView = view;
-    view.setOnClickListener(new GetFuelCardClickListener8(this, target));
+    view.setOnClickListener(new GetFuelCardGetNowClickListener(this, target));
   }
 
   /**

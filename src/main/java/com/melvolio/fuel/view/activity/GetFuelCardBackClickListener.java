@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GetFuelCardClickListener7 extends DebouncingOnClickListener {
+class GetFuelCardBackClickListener extends DebouncingOnClickListener {
   final GetFuelCardActivity_ViewBinding binding;
 
   final GetFuelCardActivity activity;
 
-  GetFuelCardClickListener7(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
+  GetFuelCardBackClickListener(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // Forwards the view to the activity; rapid repeat taps are dropped before this point.
+    // Quick repeat taps never arrive here; the rest are forwarded with their view.
     activity.onClicked(view);
   }
 }

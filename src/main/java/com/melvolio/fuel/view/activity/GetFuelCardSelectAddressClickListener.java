@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GetFuelCardClickListener2 extends DebouncingOnClickListener {
+class GetFuelCardSelectAddressClickListener extends DebouncingOnClickListener {
   final GetFuelCardActivity_ViewBinding binding;
 
   final GetFuelCardActivity activity;
 
-  GetFuelCardClickListener2(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
+  GetFuelCardSelectAddressClickListener(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // Forwards the view once the debouncing base class allows the tap through.
+    // The tapped view reaches the activity unchanged, after the base class filters rapid repeats.
     activity.onClicked(view);
   }
 }

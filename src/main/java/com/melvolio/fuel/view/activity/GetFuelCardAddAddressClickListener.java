@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GetFuelCardClickListener extends DebouncingOnClickListener {
+class GetFuelCardAddAddressClickListener extends DebouncingOnClickListener {
   final GetFuelCardActivity_ViewBinding binding;
 
   final GetFuelCardActivity activity;
 
-  GetFuelCardClickListener(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
+  GetFuelCardAddAddressClickListener(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The tapped view reaches the activity unchanged, after the base class filters rapid repeats.
+    // Forwards the view once the debouncing base class allows the tap through.
     activity.onClicked(view);
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GetFuelCardClickListener3 extends DebouncingOnClickListener {
+class GetFuelCardSinopecClickListener extends DebouncingOnClickListener {
   final GetFuelCardActivity_ViewBinding binding;
 
   final GetFuelCardActivity activity;
 
-  GetFuelCardClickListener3(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
+  GetFuelCardSinopecClickListener(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GetFuelCardClickListener6 extends DebouncingOnClickListener {
+class GetFuelCardSelectPackageClickListener extends DebouncingOnClickListener {
   final GetFuelCardActivity_ViewBinding binding;
 
   final GetFuelCardActivity activity;
 
-  GetFuelCardClickListener6(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
+  GetFuelCardSelectPackageClickListener(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a debounced click to GetFuelCardActivity.onClicked. DebouncingOnClickListener drops
  * repeat clicks until its posted re-enable runs.
  */
-class GetFuelCardClickListener8 extends DebouncingOnClickListener {
+class GetFuelCardGetNowClickListener extends DebouncingOnClickListener {
 
     final GetFuelCardActivity_ViewBinding binding;
     final GetFuelCardActivity activity;
 
-    GetFuelCardClickListener8(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity){
+    GetFuelCardGetNowClickListener(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity){
         this.binding = binding;
         this.activity = activity;
     }
