@@ -135,10 +135,10 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
      * 显示取消订单弹窗
      */
     private void showCancelOrderDialog() {
-        // The cancel dialog is built once and reused, with FuelCardOrderPrimaryListener handling its buttons.
+        // The cancel dialog is built once and reused, with FuelCardOrderCancelConfirmListener handling its buttons.
         if (loadingDialog == null) {
             loadingDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            loadingDialog.setCallback(new FuelCardOrderPrimaryListener(this));
+            loadingDialog.setCallback(new FuelCardOrderCancelConfirmListener(this));
         }
         loadingDialog.show();
     }
@@ -147,10 +147,10 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
      * 显示确认支付弹窗
      */
     private void showConfirmPayDialog() {
-        // The pay dialog is built once and reused, with FuelCardOrderSecondaryListener handling its buttons.
+        // The pay dialog is built once and reused, with FuelCardOrderPayConfirmListener handling its buttons.
         if (payDialog == null) {
             payDialog = new ConfirmDialog(this, null, getString(R.string.confirm_pay_hint));
-            payDialog.setCallback(new FuelCardOrderSecondaryListener(this));
+            payDialog.setCallback(new FuelCardOrderPayConfirmListener(this));
         }
         payDialog.show();
     }

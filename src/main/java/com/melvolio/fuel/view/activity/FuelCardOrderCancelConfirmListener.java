@@ -5,11 +5,11 @@ import ui.dialog.ConfirmDialog;
 /**
  * activity.data is read at click time, so it must be set before the dialog is confirmed.
  */
-class FuelCardOrderPrimaryListener implements ConfirmDialog.ConfirmCallback {
+class FuelCardOrderCancelConfirmListener implements ConfirmDialog.ConfirmCallback {
 
     final FuelCardOrderDetailActivity activity;
 
-    FuelCardOrderPrimaryListener(FuelCardOrderDetailActivity activity) {
+    FuelCardOrderCancelConfirmListener(FuelCardOrderDetailActivity activity) {
         this.activity = activity;
     }
 

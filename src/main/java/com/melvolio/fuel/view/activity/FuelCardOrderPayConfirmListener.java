@@ -5,11 +5,11 @@ import ui.dialog.ConfirmDialog;
 /**
  * activity.data is read at confirm time, so it must already be set when the dialog is confirmed.
  */
-class FuelCardOrderSecondaryListener implements ConfirmDialog.ConfirmCallback {
+class FuelCardOrderPayConfirmListener implements ConfirmDialog.ConfirmCallback {
 
     final FuelCardOrderDetailActivity activity;
 
-    FuelCardOrderSecondaryListener(FuelCardOrderDetailActivity activity) {
+    FuelCardOrderPayConfirmListener(FuelCardOrderDetailActivity activity) {
         this.activity = activity;
     }
 
