@@ -82,7 +82,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
     private io.reactivex.disposables.Disposable payDisposable;
     PayTask payTask;
     private IWXAPI wxApi;
-    private ConfirmDialog loadingDialog;
+    private ConfirmDialog cancelOrderDialog;
     private ConfirmDialog payDialog;
 
     @Override
@@ -136,11 +136,11 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
      */
     private void showCancelOrderDialog() {
         // The cancel dialog is built once and reused, with FuelCardOrderCancelConfirmListener handling its buttons.
-        if (loadingDialog == null) {
-            loadingDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            loadingDialog.setCallback(new FuelCardOrderCancelConfirmListener(this));
+        if (cancelOrderDialog == null) {
+            cancelOrderDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
+            cancelOrderDialog.setCallback(new FuelCardOrderCancelConfirmListener(this));
         }
-        loadingDialog.show();
+        cancelOrderDialog.show();
     }
 
     /**
