@@ -45,7 +45,7 @@ class MineFuelCardAdapterListener implements FuelCardAdapter.FuelCardActionListe
     }
 
     if (activity.cardSelectionHolder == null) {
-      activity.cardSelectionHolder = new CardConfirmListener(this);
+      activity.cardSelectionHolder = new CardDeleteConfirmListener(this);
     }
     // Replaces any set-default callback left on the shared dialog.
     activity.cardListHolder.setCallback(activity.cardSelectionHolder);

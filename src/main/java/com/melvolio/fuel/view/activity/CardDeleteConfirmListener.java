@@ -9,10 +9,10 @@ import ui.dialog.ConfirmDialog;
 /**
  * Runs when the delete dialog is confirmed and deletes the card at the activity's selectedIndex.
  */
-class CardConfirmListener implements ConfirmDialog.ConfirmCallback {
+class CardDeleteConfirmListener implements ConfirmDialog.ConfirmCallback {
     final MineFuelCardAdapterListener adapterListener;
 
-    CardConfirmListener(MineFuelCardAdapterListener listener) {
+    CardDeleteConfirmListener(MineFuelCardAdapterListener listener) {
         this.adapterListener = listener;
     }
 
