@@ -152,7 +152,7 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
         return R.layout.activity_edit_address;
     }
 
-    @OnClick(value = {2131296826, 2131296373, 2131296375, 2131296376, 2131296352})
+    @OnClick(value = {R.id.title_back_btn, R.id.btn_save_address, R.id.btn_select_region, R.id.btn_set_default, R.id.btn_delete})
     void onClicked(View v) {
         switch (v.getId()) {
             case R.id.btn_save_address:

@@ -113,7 +113,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         bindOrderData();
     }
 
-    @OnClick({R.id.btn_cancel_order, R.id.btn_go_pay, R.id.title_back_btn, 2131296348})
+    @OnClick({R.id.btn_cancel_order, R.id.btn_go_pay, R.id.title_back_btn, R.id.btn_copy})
     void onClicked(View view) {
         switch (view.getId()) {
             case R.id.title_back_btn:

@@ -196,7 +196,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
     }
 
 
-    @OnClick({R.id.title_back_btn, 2131296333, R.id.btn_switch, 2131296349, 2131296362})
+    @OnClick({R.id.title_back_btn, R.id.btn_add_fuel_card, R.id.btn_switch, R.id.btn_coupon, R.id.btn_instant_recharge})
     void onClicked(View v) {
         int id = v.getId();
         switch (id) {
