@@ -2,6 +2,7 @@ package com.melvolio.fuel.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -33,7 +34,7 @@ public class AvailableFuelCouponActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
 
-        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, 0, true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
 
         fragmentManager = getSupportFragmentManager();
 

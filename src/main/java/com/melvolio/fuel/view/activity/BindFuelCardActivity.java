@@ -1,5 +1,6 @@
 package com.melvolio.fuel.view.activity;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -103,7 +104,7 @@ public class BindFuelCardActivity extends BaseTitleActivity<BindFuelCardPresente
     protected void initView() {
         // The presenter must exist before any click can reach submitFuelCard.
         presenter = new BindFuelCardPresenter(this);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initToolbar();
 
         // The initial check state mirrors the default fuelCardType of 2. Changing one without the

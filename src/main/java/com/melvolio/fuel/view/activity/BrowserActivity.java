@@ -1,5 +1,6 @@
 package com.melvolio.fuel.view.activity;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class BrowserActivity extends BaseTitleActivity<BrowserPresenter> {
     TextView subTitleTimeView;
 
     private void initToolbar() {
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         setTitleWithAlignment(getIntent().getStringExtra("title"), 1);
         setLeftIcon(R.drawable.back_icon);
     }
@@ -50,7 +51,7 @@ public class BrowserActivity extends BaseTitleActivity<BrowserPresenter> {
         if (hideTitle) {
             hideTitleBar();
             applyStatusBarPadding(root);
-            StatusBarCompat.setStatusBarColor(this, 0, true);
+            StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         } else {
             initToolbar();
         }

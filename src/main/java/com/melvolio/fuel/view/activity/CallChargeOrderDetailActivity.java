@@ -1,5 +1,6 @@
 package com.melvolio.fuel.view.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
         presenter = new CallChargeOrderDetailPresenter();
         RecyclerStateHelper.init(new BaseLoadAdapter());
         statusHelper = RecyclerStateHelper.getDefault().wrap(contentView);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initToolbar();
         // This is null when the extra is missing. showOrderDetail then shows a toast and leaves
         // the views unfilled.

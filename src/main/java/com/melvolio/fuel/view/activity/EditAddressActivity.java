@@ -182,7 +182,7 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
                     areaList = (ArrayList) regionData.get("area");
 
                     com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new RegionPickerListener(this));
-                    builder.setBgColor(-1);
+                    builder.setBgColor(Color.WHITE);
                     builder.setSubmitText("确定");
                     builder.setCancelText("取消");
                     builder.setSubmitColor(ResourcesCompat.getColor(getResources(), R.color.navigation_bar_selected_color, getTheme()));

@@ -2,6 +2,7 @@ package com.melvolio.fuel.view.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         // while registered.
         EventBus.getDefault().register(this);
         presenter = new OrderDetailPresenter(this);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initTitleBar();
 
         // Null when the extra is missing. bindOrderData then shows an error toast and leaves the

@@ -2,6 +2,7 @@ package com.melvolio.fuel.view.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -110,7 +111,7 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity<FuelPackageRe
         // The presenter is created before updateViewByType, which calls it to load cards, packages
         // and coupons.
         presenter = new FuelPackageRechargePresenter(this);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initTitle();
         initRechargeList();
         // type and checkId must be read before updateViewByType, which branches on type and starts
