@@ -43,7 +43,7 @@ public class BrowserActivity extends BaseTitleActivity<BrowserPresenter> {
 
     @Override
     protected void initView() {
-        long exTime = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         url = getIntent().getStringExtra("url");
         data = getIntent().getStringExtra("data");
         boolean hideTitle = getIntent().getBooleanExtra("hideTitle", false);
@@ -67,8 +67,8 @@ public class BrowserActivity extends BaseTitleActivity<BrowserPresenter> {
             messageTitleLayout.setVisibility(View.VISIBLE);
         }
 
-        long startTime = System.currentTimeMillis();
-        TbsLog.d("time-cost", "cost time: " + (startTime - exTime));
+        long endTime = System.currentTimeMillis();
+        TbsLog.d("time-cost", "cost time: " + (endTime - startTime));
         boolean needLogin = getIntent().getBooleanExtra("needLogin", false);
         // The presenter is assigned in this method only on this path, and content is not loaded
         // here.

@@ -68,8 +68,8 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
      * presenter unless every check passes.
      */
     private void saveAddress() {
-        String consigner = consigneeEt.getText() == null ? null : consigneeEt.getText().toString();
-        if (TextUtils.isEmpty(consigner)) {
+        String consignee = consigneeEt.getText() == null ? null : consigneeEt.getText().toString();
+        if (TextUtils.isEmpty(consignee)) {
             showToastMessage("请输入收货人姓名!");
             return;
         }
@@ -93,7 +93,7 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
         }
 
         Map<String, Object> address = new HashMap<>();
-        address.put("name", consigner);
+        address.put("name", consignee);
         address.put("phone", mobileNo);
         // The default flag is sent as an int, 1 or 0. fillAddress reads it back with the same
         // rule.
@@ -249,16 +249,16 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
         try{
             if (view != null) {
                 if (view instanceof EditText) {
-                    // getLocationInWindow fills l with the view's left and top, and right and
+                    // getLocationInWindow fills location with the view's left and top, and right and
                     // bottom add the width and height. For example, at (40, 300) with size 600x120
                     // the box spans x 40–640 and y 300–420.
-                    int[] l = {0, 0};
-                    view.getLocationInWindow(l);
-                    int left = l[0],
-                            top = l[1],
+                    int[] location = {0, 0};
+                    view.getLocationInWindow(location);
+                    int left = location[0],
+                            top = location[1],
                             right = left + view.getWidth(),
-                            bootom = top + view.getHeight();
-                    if (event.getX() < left || event.getX() > right || event.getY() < top || event.getY() > bootom) {
+                            bottom = top + view.getHeight();
+                    if (event.getX() < left || event.getX() > right || event.getY() < top || event.getY() > bottom) {
                         IBinder token = view.getWindowToken();
                         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         // HIDE_NOT_ALWAYS leaves the keyboard up if it was shown with SHOW_FORCED.

@@ -20,7 +20,7 @@ class ForgotPasswordBackClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onClicked(p0);
+  public void doClick(View view) {
+    activity.onClicked(view);
   }
 }

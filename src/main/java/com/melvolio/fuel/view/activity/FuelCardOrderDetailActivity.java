@@ -201,13 +201,13 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         BigDecimal save = money.subtract(data.getLoanRealMoney()).stripTrailingZeros();
         // Example: money 100.00 and loanRealMoney 95.50. Money strips to 1E+2, save 4.50 strips to
         // 4.5, and the actual amount shows 95.5.
-        BigDecimal rearPrice = data.getLoanRealMoney().stripTrailingZeros();
+        BigDecimal actualPrice = data.getLoanRealMoney().stripTrailingZeros();
 
         // toPlainString is needed because stripped values can be in exponent form: 1E+2 prints as
         // "100".
         String saveStr = save.toPlainString();//转化为非科学计数法
 
-        actualAmountView.setText(rearPrice.toPlainString());
+        actualAmountView.setText(actualPrice.toPlainString());
         saveAmountView.setText(saveStr);
 
         switch (data.getIsPackage()) {

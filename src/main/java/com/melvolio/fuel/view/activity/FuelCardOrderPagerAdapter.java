@@ -15,11 +15,11 @@ import java.util.List;
 class FuelCardOrderPagerAdapter extends FragmentPagerAdapter {
   final String[] titles;
   final List fragments;
-  final FuelCardOrderListActivity this_activity;
+  final FuelCardOrderListActivity activity;
 
   FuelCardOrderPagerAdapter(FuelCardOrderListActivity activity, FragmentManager fragmentManager, List fragmentList, String[] titleArray) {
     super(fragmentManager);
-    this_activity = activity;
+    this.activity = activity;
     fragments = fragmentList;
     titles = titleArray;
   }

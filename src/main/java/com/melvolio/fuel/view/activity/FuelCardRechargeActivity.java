@@ -257,16 +257,16 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
         // selected for submitRecharge.
         selectedAmount = data;
         String offer = data.getOffer();
-        String[] v = offer.split(",");
+        String[] offerParts = offer.split(",");
         // With fewer than two comma-separated parts, both price texts stay as they were.
-        if (v == null || v.length <= 1) return;
+        if (offerParts == null || offerParts.length <= 1) return;
         // Non-numeric parts make BigDecimal throw NumberFormatException.
-        BigDecimal bigDecimal1 = new BigDecimal(v[0]);
-        BigDecimal bigDecimal2 = new BigDecimal(v[1]);
+        BigDecimal price = new BigDecimal(offerParts[0]);
+        BigDecimal saving = new BigDecimal(offerParts[1]);
         // ROUND_DOWN truncates, so "50.005,0" shows "50.00元", not "50.01元".
-        discountPriceView.setText(bigDecimal1.subtract(bigDecimal2).setScale(2, BigDecimal.ROUND_DOWN).toPlainString() + "元");
+        discountPriceView.setText(price.subtract(saving).setScale(2, BigDecimal.ROUND_DOWN).toPlainString() + "元");
 
-        preferentialPriceView.setText("（省" + v[1] + "元）");
+        preferentialPriceView.setText("（省" + offerParts[1] + "元）");
     }
 
     public void navigateToPayment(FuelCardOrderBean data) {

@@ -286,11 +286,11 @@ public class GetFuelCardActivity extends BaseTitleActivity<GetFuelCardPresenter>
             // the shown total is 1138.00元.
             BigDecimal actualAmount = amount.multiply(discount).subtract(cashDiscount).setScale(2, BigDecimal.ROUND_DOWN);
             // The saving is measured before freight, so freight never reduces it.
-            BigDecimal cheap = amount.subtract(actualAmount).setScale(2, BigDecimal.ROUND_DOWN);
+            BigDecimal saving = amount.subtract(actualAmount).setScale(2, BigDecimal.ROUND_DOWN);
             packageName.setText(fuelPrice + "元/月 " + bean.getMontyTotal() + "个月");
             packageAmount.setText("¥" + amount.toPlainString());
             actualPriceView.setText(actualAmount.add(freight).toPlainString() + "元");
-            preferentialPriceView.setText("（省" + cheap.toPlainString() + "元）");
+            preferentialPriceView.setText("（省" + saving.toPlainString() + "元）");
         }
     }
 
