@@ -2,7 +2,6 @@ package com.melvolio.fuel.view.activity;
 
 import java.util.HashMap;
 
-import app.presenter.CallChargeOrderDetailPresenter;
 import ui.dialog.ConfirmDialog;
 
 /**
@@ -17,10 +16,9 @@ class CallChargeCancelConfirmListener implements ConfirmDialog.ConfirmCallback {
 
     @Override
     public void onClick() {
-        // activity.data must be set and the presenter must be a CallChargeOrderDetailPresenter.
-        // Otherwise this throws NullPointerException or ClassCastException.
+        // activity.data and the presenter must be set, or this throws NullPointerException.
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", activity.data.getId());
-        ((CallChargeOrderDetailPresenter) activity.presenter).onSubmit(params);
+        activity.presenter.onSubmit(params);
     }
 }
