@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * with that view.
  */
 class FuelCardOrderDetailClickListener extends DebouncingOnClickListener {
-  final FuelCardOrderDetailActivity_ViewBinding this_binding;
-  final FuelCardOrderDetailActivity this_activity;
+  final FuelCardOrderDetailActivity_ViewBinding binding;
+  final FuelCardOrderDetailActivity activity;
 
   FuelCardOrderDetailClickListener(FuelCardOrderDetailActivity_ViewBinding binding, FuelCardOrderDetailActivity activity) {
-    this_binding = binding;
-    this_activity = activity;
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    this_activity.onClicked(view);
+    activity.onClicked(view);
   }
 }

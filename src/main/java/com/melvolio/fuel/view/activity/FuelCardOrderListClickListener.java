@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * clicked view.
  */
 class FuelCardOrderListClickListener extends DebouncingOnClickListener {
-  final FuelCardOrderListActivity_ViewBinding this_binding;
-  final FuelCardOrderListActivity this_activity;
+  final FuelCardOrderListActivity_ViewBinding binding;
+  final FuelCardOrderListActivity activity;
 
   FuelCardOrderListClickListener(FuelCardOrderListActivity_ViewBinding binding, FuelCardOrderListActivity activity) {
-    this_binding = binding;
-    this_activity = activity;
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    this_activity.onClicked(view);
+    activity.onClicked(view);
   }
 }
