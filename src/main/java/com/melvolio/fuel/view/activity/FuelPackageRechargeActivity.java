@@ -375,13 +375,13 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity<FuelPackageRe
                 // later opens refresh it with the current amount and months.
                 if (rechargePlanDialog == null) {
                     if (selectedPackage == null) return;
-                    @SuppressLint("InflateParams") View view1 = LayoutInflater.from(this).inflate(R.layout.recharge_plan_list, null, false);
-                    RecyclerView planList = view1.findViewById(R.id.recharge_plan_list);
+                    @SuppressLint("InflateParams") View content = LayoutInflater.from(this).inflate(R.layout.recharge_plan_list, null, false);
+                    RecyclerView planList = content.findViewById(R.id.recharge_plan_list);
                     planList.setLayoutManager(new LinearLayoutManager(this));
                     int months = Integer.valueOf(rechargeSchemeMonths.getText().toString());
                     planAdapter = new RechargePlanAdapter(this, monthlyAmountView.getText().toString(), months);
                     planList.setAdapter(planAdapter);
-                    rechargePlanDialog = new TitleDialog(this, "充值计划-" + months + "个月", view1);
+                    rechargePlanDialog = new TitleDialog(this, "充值计划-" + months + "个月", content);
                 } else {
                     int months = Integer.valueOf(rechargeSchemeMonths.getText().toString());
                     planAdapter.updateData(monthlyAmountView.getText().toString(), months);
