@@ -1,5 +1,6 @@
 package com.melvolio.fuel.view.activity;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,14 +36,14 @@ public class BrowserActivity extends BaseTitleActivity<BrowserPresenter> {
     TextView subTitleTimeView;
 
     private void initToolbar() {
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         setTitleWithAlignment(getIntent().getStringExtra("title"), 1);
         setLeftIcon(R.drawable.back_icon);
     }
 
     @Override
     protected void initView() {
-        long exTime = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         url = getIntent().getStringExtra("url");
         data = getIntent().getStringExtra("data");
         boolean hideTitle = getIntent().getBooleanExtra("hideTitle", false);
@@ -50,7 +51,7 @@ public class BrowserActivity extends BaseTitleActivity<BrowserPresenter> {
         if (hideTitle) {
             hideTitleBar();
             applyStatusBarPadding(root);
-            StatusBarCompat.setStatusBarColor(this, 0, true);
+            StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         } else {
             initToolbar();
         }
@@ -66,8 +67,8 @@ public class BrowserActivity extends BaseTitleActivity<BrowserPresenter> {
             messageTitleLayout.setVisibility(View.VISIBLE);
         }
 
-        long startTime = System.currentTimeMillis();
-        TbsLog.d("time-cost", "cost time: " + (startTime - exTime));
+        long endTime = System.currentTimeMillis();
+        TbsLog.d("time-cost", "cost time: " + (endTime - startTime));
         boolean needLogin = getIntent().getBooleanExtra("needLogin", false);
         // The presenter is assigned in this method only on this path, and content is not loaded
         // here.

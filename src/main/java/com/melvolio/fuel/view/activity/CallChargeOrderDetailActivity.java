@@ -1,5 +1,6 @@
 package com.melvolio.fuel.view.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
         // Created once on first use and reused afterwards. The callback is set only at creation.
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            confirmDialog.setCallback(new CallChargeConfirmListener(this));
+            confirmDialog.setCallback(new CallChargeCancelConfirmListener(this));
         }
 
         confirmDialog.show();
@@ -61,7 +62,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
     private void showConfirmPayDialog() {
         if (confirmPayDialog == null) {
             confirmPayDialog = new ConfirmDialog(this, null, getString(R.string.confirm_pay_hint));
-            confirmPayDialog.setCallback(new CallChargeRefreshListener(this));
+            confirmPayDialog.setCallback(new CallChargePayConfirmListener(this));
         }
 
         confirmPayDialog.show();
@@ -72,7 +73,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
         presenter = new CallChargeOrderDetailPresenter();
         RecyclerStateHelper.init(new BaseLoadAdapter());
         statusHelper = RecyclerStateHelper.getDefault().wrap(contentView);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initToolbar();
         // This is null when the extra is missing. showOrderDetail then shows a toast and leaves
         // the views unfilled.

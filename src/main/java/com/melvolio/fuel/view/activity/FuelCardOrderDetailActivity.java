@@ -2,6 +2,7 @@ package com.melvolio.fuel.view.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
     private io.reactivex.disposables.Disposable payDisposable;
     PayTask payTask;
     private IWXAPI wxApi;
-    private ConfirmDialog loadingDialog;
+    private ConfirmDialog cancelOrderDialog;
     private ConfirmDialog payDialog;
 
     @Override
@@ -102,7 +103,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         // while registered.
         EventBus.getDefault().register(this);
         presenter = new OrderDetailPresenter(this);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initTitleBar();
 
         // Null when the extra is missing. bindOrderData then shows an error toast and leaves the
@@ -113,7 +114,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         bindOrderData();
     }
 
-    @OnClick({R.id.btn_cancel_order, R.id.btn_go_pay, R.id.title_back_btn, 2131296348})
+    @OnClick({R.id.btn_cancel_order, R.id.btn_go_pay, R.id.title_back_btn, R.id.btn_copy})
     void onClicked(View view) {
         switch (view.getId()) {
             case R.id.title_back_btn:
@@ -135,22 +136,22 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
      * 显示取消订单弹窗
      */
     private void showCancelOrderDialog() {
-        // The cancel dialog is built once and reused, with FuelCardOrderPrimaryListener handling its buttons.
-        if (loadingDialog == null) {
-            loadingDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            loadingDialog.setCallback(new FuelCardOrderPrimaryListener(this));
+        // The cancel dialog is built once and reused, with FuelCardOrderCancelConfirmListener handling its buttons.
+        if (cancelOrderDialog == null) {
+            cancelOrderDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
+            cancelOrderDialog.setCallback(new FuelCardOrderCancelConfirmListener(this));
         }
-        loadingDialog.show();
+        cancelOrderDialog.show();
     }
 
     /**
      * 显示确认支付弹窗
      */
     private void showConfirmPayDialog() {
-        // The pay dialog is built once and reused, with FuelCardOrderSecondaryListener handling its buttons.
+        // The pay dialog is built once and reused, with FuelCardOrderPayConfirmListener handling its buttons.
         if (payDialog == null) {
             payDialog = new ConfirmDialog(this, null, getString(R.string.confirm_pay_hint));
-            payDialog.setCallback(new FuelCardOrderSecondaryListener(this));
+            payDialog.setCallback(new FuelCardOrderPayConfirmListener(this));
         }
         payDialog.show();
     }
@@ -200,13 +201,13 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         BigDecimal save = money.subtract(data.getLoanRealMoney()).stripTrailingZeros();
         // Example: money 100.00 and loanRealMoney 95.50. Money strips to 1E+2, save 4.50 strips to
         // 4.5, and the actual amount shows 95.5.
-        BigDecimal rearPrice = data.getLoanRealMoney().stripTrailingZeros();
+        BigDecimal actualPrice = data.getLoanRealMoney().stripTrailingZeros();
 
         // toPlainString is needed because stripped values can be in exponent form: 1E+2 prints as
         // "100".
         String saveStr = save.toPlainString();//转化为非科学计数法
 
-        actualAmountView.setText(rearPrice.toPlainString());
+        actualAmountView.setText(actualPrice.toPlainString());
         saveAmountView.setText(saveStr);
 
         switch (data.getIsPackage()) {

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class CallChargeClickListener extends DebouncingOnClickListener {
-    final CallChargeOrderDetailActivity_ViewBinding binding;
-    final CallChargeOrderDetailActivity activity;
+class BindFuelCardBackClickListener extends DebouncingOnClickListener {
+    final BindFuelCardActivity_ViewBinding binding;
+    final BindFuelCardActivity activity;
 
-    CallChargeClickListener(CallChargeOrderDetailActivity_ViewBinding binding, CallChargeOrderDetailActivity activity) {
+    BindFuelCardBackClickListener(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
