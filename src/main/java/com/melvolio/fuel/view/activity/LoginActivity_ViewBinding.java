@@ -38,16 +38,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClicked'");
     backView = view;
     // Each button gets its own listener, and each forwards to target.onClicked.
-    view.setOnClickListener(new LoginClickListener(this,  target));
+    view.setOnClickListener(new LoginBackClickListener(this,  target));
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClicked'");
     loginView = view;
     view.setOnClickListener(new LoginActionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_forget_password, "method 'onClicked'");
     forgetPasswordView = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_go_register, "method 'onClicked'");
     goRegisterView = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginGoRegisterClickListener(this, target));
   }
 
   @Override

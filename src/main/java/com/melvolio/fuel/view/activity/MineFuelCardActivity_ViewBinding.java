@@ -28,9 +28,9 @@ public class MineFuelCardActivity_ViewBinding extends BaseTitleActivity_ViewBind
         activity.fuelCardRecycleView = Utils.findRequiredViewAsType(view, R.id.fuel_card_recycle_view, "field 'fuelCardRecycleView'", RecyclerView.class);
 
         backButtonView = Utils.findRequiredView(view, R.id.title_back_btn,"method 'onClicked'");
-        backButtonView.setOnClickListener(new MineFuelCardClickListener(this,activity));
+        backButtonView.setOnClickListener(new MineFuelCardBackClickListener(this,activity));
         rightButtonView = Utils.findRequiredView(view, R.id.title_right_btn,"method 'onClicked'");
-        rightButtonView.setOnClickListener(new MineFuelCardClickListener2(this,activity));
+        rightButtonView.setOnClickListener(new MineFuelCardAddClickListener(this,activity));
     }
 
     @Override

@@ -42,11 +42,11 @@ public class MobileRechargeActivity_ViewBinding extends BaseTitleActivity_ViewBi
         // Each button gets its own listener object. All three ids are the ones handled by
         // onClicked.
         backButtonView = Utils.findRequiredView(view, R.id.title_back_btn,"method 'onClicked'");
-        backButtonView.setOnClickListener(new MobileRechargeClickListener1(this,activity));
+        backButtonView.setOnClickListener(new MobileRechargeBackClickListener(this,activity));
         planButtonView = Utils.findRequiredView(view, R.id.btn_recharge_plan,"method 'onClicked'");
-        planButtonView.setOnClickListener(new MobileRechargeClickListener2(this,activity));
+        planButtonView.setOnClickListener(new MobileRechargePlanClickListener(this,activity));
         instantRechargeButtonView = Utils.findRequiredView(view, R.id.btn_instant_recharge,"method 'onClicked'");
-        instantRechargeButtonView.setOnClickListener(new MobileRechargeClickListener3(this,activity));
+        instantRechargeButtonView.setOnClickListener(new MobileRechargeSubmitClickListener(this,activity));
     }
 
     @Override

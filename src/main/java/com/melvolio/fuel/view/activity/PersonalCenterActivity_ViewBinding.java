@@ -28,10 +28,10 @@ public class PersonalCenterActivity_ViewBinding extends BaseTitleActivity_ViewBi
     View view;
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     titleBackView = view;
-    view.setOnClickListener(new PersonalCenterClickListener(this, target));
+    view.setOnClickListener(new PersonalCenterBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_address_manager, "method 'onClicked'");
     addressManagerView = view;
-    view.setOnClickListener(new PersonalCenterClickListener2(this, target));
+    view.setOnClickListener(new PersonalCenterAddressClickListener(this, target));
   }
 
   @Override

@@ -38,24 +38,24 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_show_hide_password, "field 'btnShowHidePassword' and method 'onClicked'");
     target.btnShowHidePassword = Utils.castView(view, R.id.btn_show_hide_password, "field 'btnShowHidePassword'", CheckImageView.class);
     showHidePasswordView = view;
-    view.setOnClickListener(new RegisterClickListener(this, target));
+    view.setOnClickListener(new RegisterShowPasswordClickListener(this, target));
     target.editSmsCode = Utils.findRequiredViewAsType(source, R.id.edit_sms_code, "field 'editSmsCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_get_sms_code, "field 'btnGetSmsCode' and method 'onClicked'");
     target.btnGetSmsCode = Utils.castView(view, R.id.btn_get_sms_code, "field 'btnGetSmsCode'", TextView.class);
     getSmsCodeView = view;
-    view.setOnClickListener(new RegisterClickListener2(this, target));
+    view.setOnClickListener(new RegisterSmsCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClicked'");
     backView = view;
-    view.setOnClickListener(new RegisterClickListener3(this, target));
+    view.setOnClickListener(new RegisterBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'onClicked'");
     registerView = view;
-    view.setOnClickListener(new RegisterClickListener4(this, target));
+    view.setOnClickListener(new RegisterSubmitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_go_login, "method 'onClicked'");
     goLoginView = view;
-    view.setOnClickListener(new RegisterClickListener5(this, target));
+    view.setOnClickListener(new RegisterGoLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_user_terms_privacy_policy, "method 'onClicked'");
     termsView = view;
-    view.setOnClickListener(new RegisterClickListener6(this, target));
+    view.setOnClickListener(new RegisterTermsClickListener(this, target));
   }
 
   @Override

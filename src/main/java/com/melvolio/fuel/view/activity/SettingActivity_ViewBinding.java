@@ -30,16 +30,16 @@ public class SettingActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
     View view;
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     titleBackView = view;
-    view.setOnClickListener(new SettingClickListener(this, target));
+    view.setOnClickListener(new SettingBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_personal_center, "method 'onClicked'");
     personalCenterView = view;
-    view.setOnClickListener(new SettingClickListener2(this, target));
+    view.setOnClickListener(new SettingPersonalCenterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_update_password, "method 'onClicked'");
     updatePasswordView = view;
-    view.setOnClickListener(new SettingClickListener3(this, target));
+    view.setOnClickListener(new SettingUpdatePasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onClicked'");
     logoutView = view;
-    view.setOnClickListener(new SettingClickListener4(this, target));
+    view.setOnClickListener(new SettingLogoutClickListener(this, target));
   }
 
   @Override

@@ -26,10 +26,10 @@ public class ShippingAddressActivity_ViewBinding extends BaseTitleActivity_ViewB
     View view;
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     titleBackView = view;
-    view.setOnClickListener(new ShippingAddressClickListener(this, target));
+    view.setOnClickListener(new ShippingAddressBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_add_address, "method 'onClicked'");
     addAddressView = view;
-    view.setOnClickListener(new ShippingAddressClickListener2(this, target));
+    view.setOnClickListener(new ShippingAddressAddClickListener(this, target));
   }
 
   @Override

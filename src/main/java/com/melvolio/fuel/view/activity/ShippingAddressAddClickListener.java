@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShippingAddressClickListener2 extends DebouncingOnClickListener {
+class ShippingAddressAddClickListener extends DebouncingOnClickListener {
   final ShippingAddressActivity_ViewBinding binding;
 
   final ShippingAddressActivity activity;
 
-  ShippingAddressClickListener2(ShippingAddressActivity_ViewBinding binding,
+  ShippingAddressAddClickListener(ShippingAddressActivity_ViewBinding binding,
       ShippingAddressActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingClickListener extends DebouncingOnClickListener {
+class SettingLogoutClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
 
   final SettingActivity activity;
 
-  SettingClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+  SettingLogoutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // Repeat taps within one main-loop pass are dropped; the view goes to onClicked unchanged.
+    // Same shared handler as the other settings listeners; the view identifies the control.
     activity.onClicked(view);
   }
 }

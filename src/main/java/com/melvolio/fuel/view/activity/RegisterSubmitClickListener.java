@@ -4,20 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener extends DebouncingOnClickListener {
+class RegisterSubmitClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity activity;
 
-  RegisterClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterSubmitClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The clicked view goes straight to the activity, which owns all click handling for this
-    // screen.
+    // Every bound control of this screen routes through the same onClicked with its own view.
     activity.onClicked(view);
   }
 }

@@ -4,19 +4,20 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener5 extends DebouncingOnClickListener {
+class RegisterTermsClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity activity;
 
-  RegisterClickListener5(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterTermsClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The activity receives the tapped view itself and owns all handling of the click.
+    // Shares onClicked with the other listeners of this screen; the view argument tells them
+    // apart.
     activity.onClicked(view);
   }
 }

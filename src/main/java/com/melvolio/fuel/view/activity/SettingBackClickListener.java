@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingClickListener2 extends DebouncingOnClickListener {
+class SettingBackClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
 
   final SettingActivity activity;
 
-  SettingClickListener2(SettingActivity_ViewBinding binding, SettingActivity activity) {
+  SettingBackClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // Rapid taps are filtered by the base class; surviving ones reach the activity with the view.
+    // Repeat taps within one main-loop pass are dropped; the view goes to onClicked unchanged.
     activity.onClicked(view);
   }
 }

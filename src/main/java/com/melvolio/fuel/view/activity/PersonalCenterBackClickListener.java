@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * 点击事件监听器
+ * 个人中心页面点击事件监听器
  */
-class PaymentClickListener2 extends DebouncingOnClickListener {
-    final PaymentActivity_ViewBinding binding;
-    final PaymentActivity activity;
+class PersonalCenterBackClickListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity_ViewBinding binding;
+    final PersonalCenterActivity activity;
 
-    PaymentClickListener2(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PersonalCenterBackClickListener(PersonalCenterActivity_ViewBinding binding, PersonalCenterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

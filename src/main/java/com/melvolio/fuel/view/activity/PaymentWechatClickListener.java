@@ -7,17 +7,17 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class PaymentClickListener1 extends DebouncingOnClickListener {
+class PaymentWechatClickListener extends DebouncingOnClickListener {
     final PaymentActivity_ViewBinding binding;
     final PaymentActivity activity;
 
-    PaymentClickListener1(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PaymentWechatClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * All five listeners of this activity call onClicked, so only v tells them apart.
+     * ButterKnife's debounce ignores clicks that arrive before the main thread's next pass.
      */
     @Override
     public void doClick(View v) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingClickListener3 extends DebouncingOnClickListener {
+class SettingUpdatePasswordClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
 
   final SettingActivity activity;
 
-  SettingClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity) {
+  SettingUpdatePasswordClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

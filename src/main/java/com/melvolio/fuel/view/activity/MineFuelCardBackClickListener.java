@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a bound click of the fuel card screen to the activity's onClicked.
  */
-class MineFuelCardClickListener extends DebouncingOnClickListener {
+class MineFuelCardBackClickListener extends DebouncingOnClickListener {
   final MineFuelCardActivity_ViewBinding binding;
 
   final MineFuelCardActivity activity;
 
-  MineFuelCardClickListener(
+  MineFuelCardBackClickListener(
       MineFuelCardActivity_ViewBinding binding,
       MineFuelCardActivity target) {
     this.binding = binding;

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener2 extends DebouncingOnClickListener {
+class RegisterGoLoginClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity activity;
 
-  RegisterClickListener2(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterGoLoginClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // One handler for several views: the activity sees the view argument to decide what to do.
+    // The activity receives the tapped view itself and owns all handling of the click.
     activity.onClicked(view);
   }
 }

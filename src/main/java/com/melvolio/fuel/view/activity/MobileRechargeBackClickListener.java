@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class MobileRechargeClickListener2 extends DebouncingOnClickListener {
+class MobileRechargeBackClickListener extends DebouncingOnClickListener {
     final MobileRechargeActivity_ViewBinding binding;
     final MobileRechargeActivity activity;
 
-    MobileRechargeClickListener2(MobileRechargeActivity_ViewBinding binding, MobileRechargeActivity activity) {
+    MobileRechargeBackClickListener(MobileRechargeActivity_ViewBinding binding, MobileRechargeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * ButterKnife's debounce ignores clicks that arrive before the main thread's next pass, across
-     * all such listeners.
+     * Every click listener of this activity calls the same onClicked, so only v shows which
+     * view was pressed.
      */
     @Override
     public void doClick(View v) {

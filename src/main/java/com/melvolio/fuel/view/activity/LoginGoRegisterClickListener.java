@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to LoginActivity.onClicked. The binding is kept but not used here.
  */
-class LoginClickListener3 extends DebouncingOnClickListener {
+class LoginGoRegisterClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginClickListener3(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginGoRegisterClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -7,17 +7,17 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class MobileRechargeClickListener3 extends DebouncingOnClickListener {
+class MobileRechargeSubmitClickListener extends DebouncingOnClickListener {
     final MobileRechargeActivity_ViewBinding binding;
     final MobileRechargeActivity activity;
 
-    MobileRechargeClickListener3(MobileRechargeActivity_ViewBinding binding, MobileRechargeActivity activity) {
+    MobileRechargeSubmitClickListener(MobileRechargeActivity_ViewBinding binding, MobileRechargeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Every numbered listener of this activity calls the same onClicked, so only v shows which
+     * Every click listener of this activity calls the same onClicked, so only v shows which
      * view was pressed.
      */
     @Override

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener4 extends DebouncingOnClickListener {
+class RegisterSmsCodeClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity activity;
 
-  RegisterClickListener4(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterSmsCodeClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // Every bound control of this screen routes through the same onClicked with its own view.
+    // One handler for several views: the activity sees the view argument to decide what to do.
     activity.onClicked(view);
   }
 }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by ButterKnife: a second tap before the main thread re-enables clicks never reaches
  * doClick.
  */
-class PersonalCenterClickListener2 extends DebouncingOnClickListener {
+class PersonalCenterAddressClickListener extends DebouncingOnClickListener {
   final PersonalCenterActivity_ViewBinding binding;
 
   final PersonalCenterActivity activity;
 
-  PersonalCenterClickListener2(PersonalCenterActivity_ViewBinding binding,
+  PersonalCenterAddressClickListener(PersonalCenterActivity_ViewBinding binding,
       PersonalCenterActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,19 +4,20 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener3 extends DebouncingOnClickListener {
+class RegisterShowPasswordClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity activity;
 
-  RegisterClickListener3(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterShowPasswordClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The view is handed through unchanged so the shared onClicked can serve several controls.
+    // The clicked view goes straight to the activity, which owns all click handling for this
+    // screen.
     activity.onClicked(view);
   }
 }

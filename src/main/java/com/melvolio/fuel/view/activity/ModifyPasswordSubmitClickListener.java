@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 修改密码时的点击事件
  */
-class ModifyPasswordClickListener2 extends DebouncingOnClickListener {
+class ModifyPasswordSubmitClickListener extends DebouncingOnClickListener {
     final ModifyPasswordActivity_ViewBinding binding;
     final ModifyPasswordActivity activity;
 
-    ModifyPasswordClickListener2(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    ModifyPasswordSubmitClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes every debounced click, with its view unchanged, to LoginActivity.onClicked.
  */
-class LoginClickListener extends DebouncingOnClickListener {
+class LoginBackClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener(LoginActivity_ViewBinding binding,
+  LoginBackClickListener(LoginActivity_ViewBinding binding,
       LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingClickListener4 extends DebouncingOnClickListener {
+class SettingPersonalCenterClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
 
   final SettingActivity activity;
 
-  SettingClickListener4(SettingActivity_ViewBinding binding, SettingActivity activity) {
+  SettingPersonalCenterClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // Same shared handler as the other settings listeners; the view identifies the control.
+    // Rapid taps are filtered by the base class; surviving ones reach the activity with the view.
     activity.onClicked(view);
   }
 }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click adapter. Each click is passed to the activity's onClicked with the clicked view.
  */
-class MineFuelCardClickListener2 extends DebouncingOnClickListener {
+class MineFuelCardAddClickListener extends DebouncingOnClickListener {
   final MineFuelCardActivity_ViewBinding this_binding;
   final MineFuelCardActivity this_activity;
 
-  MineFuelCardClickListener2(MineFuelCardActivity_ViewBinding binding, MineFuelCardActivity activity) {
+  MineFuelCardAddClickListener(MineFuelCardActivity_ViewBinding binding, MineFuelCardActivity activity) {
     this_binding = binding;
     this_activity = activity;
   }

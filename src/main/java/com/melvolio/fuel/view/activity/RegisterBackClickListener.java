@@ -4,20 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener6 extends DebouncingOnClickListener {
+class RegisterBackClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity activity;
 
-  RegisterClickListener6(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterBackClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // Shares onClicked with the other listeners of this screen; the view argument tells them
-    // apart.
+    // The view is handed through unchanged so the shared onClicked can serve several controls.
     activity.onClicked(view);
   }
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to LoginActivity.onClicked. The debouncing base class drops rapid repeat taps
  * before doClick runs.
  */
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginForgetPasswordClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener2(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginForgetPasswordClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 修改密码时的点击事件
  */
-class ModifyPasswordClickListener1 extends DebouncingOnClickListener {
+class ModifyPasswordBackClickListener extends DebouncingOnClickListener {
     final ModifyPasswordActivity_ViewBinding binding;
     final ModifyPasswordActivity activity;
 
-    ModifyPasswordClickListener1(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    ModifyPasswordBackClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

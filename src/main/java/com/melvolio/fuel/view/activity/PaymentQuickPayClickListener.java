@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class PaymentClickListener5 extends DebouncingOnClickListener {
+class PaymentQuickPayClickListener extends DebouncingOnClickListener {
     final PaymentActivity_ViewBinding binding;
     final PaymentActivity activity;
 
-    PaymentClickListener5(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PaymentQuickPayClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

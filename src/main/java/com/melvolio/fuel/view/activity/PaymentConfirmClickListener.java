@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * 个人中心页面点击事件监听器
+ * 点击事件监听器
  */
-class PersonalCenterClickListener extends DebouncingOnClickListener {
-    final PersonalCenterActivity_ViewBinding binding;
-    final PersonalCenterActivity activity;
+class PaymentConfirmClickListener extends DebouncingOnClickListener {
+    final PaymentActivity_ViewBinding binding;
+    final PaymentActivity activity;
 
-    PersonalCenterClickListener(PersonalCenterActivity_ViewBinding binding, PersonalCenterActivity activity) {
+    PaymentConfirmClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class MobileRechargeClickListener1 extends DebouncingOnClickListener {
+class MobileRechargePlanClickListener extends DebouncingOnClickListener {
     final MobileRechargeActivity_ViewBinding binding;
     final MobileRechargeActivity activity;
 
-    MobileRechargeClickListener1(MobileRechargeActivity_ViewBinding binding, MobileRechargeActivity activity) {
+    MobileRechargePlanClickListener(MobileRechargeActivity_ViewBinding binding, MobileRechargeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Every numbered listener of this activity calls the same onClicked, so only v shows which
-     * view was pressed.
+     * ButterKnife's debounce ignores clicks that arrive before the main thread's next pass, across
+     * all such listeners.
      */
     @Override
     public void doClick(View v) {

@@ -7,17 +7,17 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 点击事件监听器
  */
-class PaymentClickListener4 extends DebouncingOnClickListener {
+class PaymentBackClickListener extends DebouncingOnClickListener {
     final PaymentActivity_ViewBinding binding;
     final PaymentActivity activity;
 
-    PaymentClickListener4(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PaymentBackClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * ButterKnife's debounce ignores clicks that arrive before the main thread's next pass.
+     * All five listeners of this activity call onClicked, so only v tells them apart.
      */
     @Override
     public void doClick(View v) {

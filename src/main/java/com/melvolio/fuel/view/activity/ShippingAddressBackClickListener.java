@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShippingAddressClickListener extends DebouncingOnClickListener {
+class ShippingAddressBackClickListener extends DebouncingOnClickListener {
   final ShippingAddressActivity_ViewBinding binding;
 
   final ShippingAddressActivity activity;
 
-  ShippingAddressClickListener(ShippingAddressActivity_ViewBinding binding,
+  ShippingAddressBackClickListener(ShippingAddressActivity_ViewBinding binding,
       ShippingAddressActivity activity) {
     this.binding = binding;
     this.activity = activity;
