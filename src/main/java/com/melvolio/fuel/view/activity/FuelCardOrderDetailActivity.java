@@ -160,7 +160,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Removes any callbacks still queued on the handler, including the posted
-        // PaymentCountdownTask.
+        // FuelCardOrderDetailCountdownTask.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
@@ -238,7 +238,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
                     e.printStackTrace();
                 }
                 mHandler = new Handler();
-                mHandler.post(new PaymentCountdownTask(this));
+                mHandler.post(new FuelCardOrderDetailCountdownTask(this));
                 btnLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
@@ -286,10 +286,10 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<OrderDetailPr
     private void requestAlipayPayment(String payInfo) {
 
         // The subscription is kept so onDestroy can dispose it.
-        payDisposable = io.reactivex.Observable.create(new PayOrderSubscriber(FuelCardOrderDetailActivity.this, payInfo))
+        payDisposable = io.reactivex.Observable.create(new FuelCardOrderDetailPaySubscriber(FuelCardOrderDetailActivity.this, payInfo))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PayResultConsumer(FuelCardOrderDetailActivity.this));
+                .subscribe(new FuelCardOrderDetailPayResultConsumer(FuelCardOrderDetailActivity.this));
     }
 
     private void startWechatPay(Map<String, String> payInfo) {

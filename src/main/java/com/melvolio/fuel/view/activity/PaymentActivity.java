@@ -215,7 +215,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
             }
         }
         // 10 * 60 * 1000 = 600,000 ms, i.e. ten minutes, passed to the countdown task.
-        mHandler.post(new PaymentCountdownTask2(this, 10 * 60 * 1000L));
+        mHandler.post(new PaymentCountdownTask(this, 10 * 60 * 1000L));
     }
 
     @Override

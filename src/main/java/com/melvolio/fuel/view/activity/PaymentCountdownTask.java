@@ -1,43 +1,38 @@
 package com.melvolio.fuel.view.activity;
 
-import com.melvolio.fuel.R;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Shows the remaining payment time every second and closes the order screen once time runs out.
+ * 支付倒计时任务
  */
 class PaymentCountdownTask implements Runnable {
-    final FuelCardOrderDetailActivity activity;
+    final PaymentActivity activity;
+    final long duration;
     SimpleDateFormat format;
-    // 订单有效时限
-    long durationMillis;
 
-    PaymentCountdownTask(FuelCardOrderDetailActivity act) {
-        this.activity = act;
+    PaymentCountdownTask(PaymentActivity activity, long duration) {
+        this.activity = activity;
+        this.duration = duration;
         format = new SimpleDateFormat("mm:ss");
         // The time left is a duration, not a clock time: no zone offset may shift it.
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // 10 × 60 × 1000 = 600000 ms, a ten-minute payment window counted from
-        // activity.createTime.
-        durationMillis = 10 * 60 * 1000;
     }
 
     @Override
     public void run() {
-        long currentTimeMillis = System.currentTimeMillis();
-        long timeExpired = activity.createTime + durationMillis - currentTimeMillis;
-        // The check runs first, so the screen closes on the first tick at or past the deadline.
-        if (timeExpired <= 0) {
+        long now = System.currentTimeMillis();
+        // createTime and duration are in milliseconds. For example, a 900000 ms duration with
+        // 330000 ms gone leaves 570000, shown as "09:30".
+        long timeLeft = activity.createTime + duration - now;
+        // Zero counts as expired, so "00:00" is never shown.
+        if (timeLeft <= 0) {
             activity.finish();
         } else {
-            String stateDesc = String.format(activity.getString(R.string.order_pending_payment_desc_text),
-                        format.format(new Date(timeExpired)));
-            activity.orderStatusDescView.setText(stateDesc);
-            // It reposts itself every 1000 ms until the deadline passes. Only the expiry branch
-            // stops the loop.
+            activity.countdown.setText(format.format(new Date(timeLeft)));
+            // The task reposts itself every second. Only finishing the activity or removing the
+            // task from mHandler stops it.
             activity.mHandler.postDelayed(this, 1000);
         }
     }

@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.EventBus;
  * Handles the payment result map. Either accepted status closes the screen and posts an
  * OrderEvent. Any other status, including a missing one, does nothing.
  */
-class PayResultConsumer implements Consumer<Map<String, String>> {
+class FuelCardOrderDetailPayResultConsumer implements Consumer<Map<String, String>> {
 
     final FuelCardOrderDetailActivity activity;
 
-    PayResultConsumer(FuelCardOrderDetailActivity activity) {
+    FuelCardOrderDetailPayResultConsumer(FuelCardOrderDetailActivity activity) {
         this.activity = activity;
     }
 

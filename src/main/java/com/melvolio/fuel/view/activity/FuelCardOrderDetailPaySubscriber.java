@@ -4,12 +4,12 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-class PayOrderSubscriber implements io.reactivex.ObservableOnSubscribe<Map<String, String>> {
+class FuelCardOrderDetailPaySubscriber implements io.reactivex.ObservableOnSubscribe<Map<String, String>> {
 
     final FuelCardOrderDetailActivity activity;
     final String orderInfo;
 
-    PayOrderSubscriber(FuelCardOrderDetailActivity activity, String orderInfo) {
+    FuelCardOrderDetailPaySubscriber(FuelCardOrderDetailActivity activity, String orderInfo) {
 
         this.activity = activity;
         this.orderInfo = orderInfo;
