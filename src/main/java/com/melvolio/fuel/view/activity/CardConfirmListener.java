@@ -24,6 +24,6 @@ class CardConfirmListener implements ConfirmDialog.ConfirmCallback {
         adapterListener.activity.presenter.deleteCard(card.getCardNumber());
         // The holder is dismissed right after the delete is requested, without waiting for its
         // result.
-        adapterListener.activity.cardListHolder.dismiss();
+        adapterListener.activity.confirmDialog.dismiss();
     }
 }

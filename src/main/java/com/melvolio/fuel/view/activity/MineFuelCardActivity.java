@@ -37,10 +37,10 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
     RecyclerView fuelCardRecycleView;
     FuelCardAdapter cardAdapter;
 
-    ConfirmDialog.ConfirmCallback cardSelection;
-    ConfirmDialog.ConfirmCallback cardSelectionHolder;
+    ConfirmDialog.ConfirmCallback setDefaultCallback;
+    ConfirmDialog.ConfirmCallback deleteCallback;
 
-    ConfirmDialog cardListHolder;
+    ConfirmDialog confirmDialog;
 
     @Override
     protected int getContentView() {

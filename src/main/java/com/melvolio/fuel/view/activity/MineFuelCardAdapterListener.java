@@ -19,37 +19,37 @@ class MineFuelCardAdapterListener implements FuelCardAdapter.FuelCardActionListe
   public void onSetDefault(int index) {
     // Stored on the activity so the confirm callback can find the card later.
     activity.selectedIndex = index;
-    if (activity.cardListHolder == null) {
-      activity.cardListHolder = new ConfirmDialog(activity, null, "确定设置为默认吗？");
+    if (activity.confirmDialog == null) {
+      activity.confirmDialog = new ConfirmDialog(activity, null, "确定设置为默认吗？");
     } else {
       // Reused dialog: the text must be reset, or it would keep the delete prompt.
-      activity.cardListHolder.setContent("确定设置为默认吗？");
+      activity.confirmDialog.setContent("确定设置为默认吗？");
     }
-    if (activity.cardSelection == null) {
+    if (activity.setDefaultCallback == null) {
       // Created once and cached on the activity, then reused on later taps.
-      activity.cardSelection = new MineFuelCardSetDefaultListener(this);
+      activity.setDefaultCallback = new MineFuelCardSetDefaultListener(this);
     }
     // Set on every show, because the last delete may have left the delete callback on the shared
     // dialog.
-    activity.cardListHolder.setCallback(activity.cardSelection);
-    activity.cardListHolder.show();
+    activity.confirmDialog.setCallback(activity.setDefaultCallback);
+    activity.confirmDialog.show();
   }
 
   @Override
   public void onDelete( int index) {
     activity.selectedIndex = index;
-    if (activity.cardListHolder == null) {
-      activity.cardListHolder = new ConfirmDialog(activity, null, "确定删除吗？");
+    if (activity.confirmDialog == null) {
+      activity.confirmDialog = new ConfirmDialog(activity, null, "确定删除吗？");
     } else {
-      activity.cardListHolder.setContent("确定删除吗？");
+      activity.confirmDialog.setContent("确定删除吗？");
     }
 
-    if (activity.cardSelectionHolder == null) {
-      activity.cardSelectionHolder = new CardConfirmListener(this);
+    if (activity.deleteCallback == null) {
+      activity.deleteCallback = new CardConfirmListener(this);
     }
     // Replaces any set-default callback left on the shared dialog.
-    activity.cardListHolder.setCallback(activity.cardSelectionHolder);
-    activity.cardListHolder.show();
+    activity.confirmDialog.setCallback(activity.deleteCallback);
+    activity.confirmDialog.show();
   }
 
 }

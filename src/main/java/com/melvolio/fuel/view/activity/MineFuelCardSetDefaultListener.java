@@ -22,6 +22,6 @@ class MineFuelCardSetDefaultListener implements ConfirmDialog.ConfirmCallback {
     // valid for the adapter data.
     List<CardBean> data = listener.activity.cardAdapter.getData();
     listener.activity.presenter.bindCard(data.get(listener.activity.selectedIndex).getCardNumber());
-    listener.activity.cardListHolder.dismiss();
+    listener.activity.confirmDialog.dismiss();
   }
 }
