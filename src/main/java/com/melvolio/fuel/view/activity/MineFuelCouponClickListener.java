@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * clicked view.
  */
 class MineFuelCouponClickListener extends DebouncingOnClickListener {
-  final MineFuelCouponActivity_ViewBinding this_binding;
-  final MineFuelCouponActivity this_activity;
+  final MineFuelCouponActivity_ViewBinding binding;
+  final MineFuelCouponActivity activity;
 
   MineFuelCouponClickListener(MineFuelCouponActivity_ViewBinding binding, MineFuelCouponActivity activity) {
-    this_binding = binding;
-    this_activity = activity;
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    this_activity.onClicked(view);
+    activity.onClicked(view);
   }
 }

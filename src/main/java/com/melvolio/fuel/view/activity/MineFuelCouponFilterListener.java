@@ -9,10 +9,10 @@ import com.melvolio.fuel.R;
  * status on the activity and shows that tab.
  */
 class MineFuelCouponFilterListener implements RadioGroup.OnCheckedChangeListener {
-  final MineFuelCouponActivity this_activity;
+  final MineFuelCouponActivity activity;
 
   MineFuelCouponFilterListener(MineFuelCouponActivity activity) {
-    this_activity = activity;
+    this.activity = activity;
   }
 
   @Override
@@ -20,16 +20,16 @@ class MineFuelCouponFilterListener implements RadioGroup.OnCheckedChangeListener
     // Any other id leaves both the status and the tab unchanged.
     switch (i) {
       case R.id.type_available :
-        this_activity.status = 0;
-        this_activity.showTab(this_activity.status);
+        activity.status = 0;
+        activity.showTab(activity.status);
         break;
       case R.id.type_used :
-        this_activity.status = 1;
-        this_activity.showTab(this_activity.status);
+        activity.status = 1;
+        activity.showTab(activity.status);
         break;
       case R.id.type_expired :
-        this_activity.status = 2;
-        this_activity.showTab(this_activity.status);
+        activity.status = 2;
+        activity.showTab(activity.status);
         break;
     }
   }

@@ -7,14 +7,14 @@ import com.melvolio.fuel.view.adapter.RechargeMonthAmountAdapter;
  * Passes the amount chosen in the month amount adapter straight to the activity's onMoneySelected.
  */
 class MobileRechargeMoneyListener implements RechargeMonthAmountAdapter.MonthAmountSelectListener {
-  final MobileRechargeActivity this_activity;
+  final MobileRechargeActivity activity;
 
   MobileRechargeMoneyListener(MobileRechargeActivity activity) {
-    this_activity = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onItemSelected(MobilePackageBean.Money money) {
-    this_activity.onMoneySelected(money);
+    activity.onMoneySelected(money);
   }
 }
