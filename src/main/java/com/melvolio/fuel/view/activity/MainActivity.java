@@ -84,8 +84,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         BottomNavigationItem mineItem = new BottomNavigationItem(R.drawable.home_mine_selected_icon, R.string.tab_mine_text);
         mineItem.setInactiveIconResource(R.drawable.home_mine_unselected_icon);
 
-        mBottomNavigationBar.setMode(1)
-                .setBackgroundStyle(0)
+        mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED)
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT)
                 .setActiveColor(R.color.navigation_bar_selected_color)
                 .setInActiveColor(R.color.navigation_bar_unselected_color)
                 .setBarBackgroundColor(R.color.white)

@@ -1,6 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -73,7 +74,7 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
 
     @Override
     protected void initView() {
-        StatusBarCompat.setStatusBarColor(this,0,true);
+        StatusBarCompat.setStatusBarColor(this,Color.TRANSPARENT,true);
         // Paired with the unregister in onDestroy. Without that, the bus would keep delivering
         // events to a destroyed activity.
         EventBus.getDefault().register(this);

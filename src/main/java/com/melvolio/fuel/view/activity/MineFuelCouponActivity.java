@@ -1,5 +1,6 @@
 package com.melvolio.fuel.view.activity;
 
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -91,7 +92,7 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
 
     @Override
     protected void initView() {
-        StatusBarCompat.setStatusBarColor(this,0,true);
+        StatusBarCompat.setStatusBarColor(this,Color.TRANSPARENT,true);
         // Must be set before initTabs, since showTab uses it.
         fragmentManager = getSupportFragmentManager();
         setupTitleBar();

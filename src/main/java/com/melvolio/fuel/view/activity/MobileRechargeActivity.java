@@ -1,6 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -274,7 +275,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
     @Override
     protected void initView() {
         presenter = new MobileRechargePresenter(this);
-        StatusBarCompat.setStatusBarColor(this,0,true);
+        StatusBarCompat.setStatusBarColor(this,Color.TRANSPARENT,true);
         setupTitleBar();
         bindTabListeners();
         initMonthAmountList();

@@ -1,6 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -120,7 +121,7 @@ public class ModifyPasswordActivity extends BaseTitleActivity<ModifyPasswordPres
     protected void initView() {
         // The presenter is created here, before submit can be clicked.
         presenter = new ModifyPasswordPresenter(this);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initTitleBar();
     }
 

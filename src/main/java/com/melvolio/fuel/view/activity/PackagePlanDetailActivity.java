@@ -1,5 +1,6 @@
 package com.melvolio.fuel.view.activity;
 
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,7 +50,7 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
 
     @Override
     protected void initView() {
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         RecyclerStateHelper.init(new ListLoadAdapter());
         presenter = new PackagePlanDetailPresenter(this);
         // Defaults to 0 when the extra is absent. Then neither load in the switch runs and the

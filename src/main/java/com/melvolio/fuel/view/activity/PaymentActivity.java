@@ -1,6 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -224,7 +225,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
         // is set up.
         EventBus.getDefault().register(this);
         presenter = new PaymentPresenter(this);
-        StatusBarCompat.setStatusBarColor(this, 0);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT);
         applyStatusBarPadding(header);
         initAmountAndCountdown();
         // Matches the initial type = 1.

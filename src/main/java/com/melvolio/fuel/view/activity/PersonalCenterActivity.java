@@ -1,6 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class PersonalCenterActivity extends BaseTitleActivity {
 
     @Override
     protected void initView() {
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initTitleBar();
         // Both texts are set only when appInfo exists. Otherwise the layout's default text stays,
         // even if username is set.
