@@ -98,8 +98,8 @@ public abstract class BaseTitleActivity<T extends app.presenter.BasePresenter> e
         // Loads title_base in place of the requested layout, then inflates the requested one into
         // its container. Bound title views therefore come from title_base.
         super.setContentView(R.layout.title_base);
-        ViewGroup container = (ViewGroup)findViewById(R.id.title_base_container);
-        titleLayout = (ViewGroup)findViewById(R.id.title_layout);
+        ViewGroup container = findViewById(R.id.title_base_container);
+        titleLayout = findViewById(R.id.title_layout);
         // attachToRoot is false, so content stays the inflated root, and addView below attaches it
         // just once.
         content = LayoutInflater.from(this).inflate(layoutResID,container,false);

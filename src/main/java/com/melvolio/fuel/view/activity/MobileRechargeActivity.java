@@ -318,7 +318,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
                     // the current selection.
                     if(planDialog == null) {
                         View content = LayoutInflater.from(this).inflate(R.layout.recharge_plan_list,null,false);
-                        RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.recharge_plan_list);
+                        RecyclerView recyclerView = content.findViewById(R.id.recharge_plan_list);
                         planAdapter = new RechargePlanAdapter(this,selectedMoneyDicVal,selectedMonths);
                         recyclerView.setAdapter(planAdapter);
                         LinearLayoutManager manager = new LinearLayoutManager(this);
