@@ -66,7 +66,7 @@ public abstract class BaseActivity<T extends app.presenter.BasePresenter> extend
 
     protected void onViewReady() {
 
-    };
+    }
 
     /**
      * Adds the status bar height to the existing top padding. Calling it twice on one view adds it
@@ -127,7 +127,7 @@ public abstract class BaseActivity<T extends app.presenter.BasePresenter> extend
         // not outlive the window.
         AppManager.getInstance().removeActivity(this);
         if(dialog!=null){
-            dialog.dismiss();;
+            dialog.dismiss();
         }
         // unbinder is set in onCreate; unbind clears the bound views.
         unbinder.unbind();

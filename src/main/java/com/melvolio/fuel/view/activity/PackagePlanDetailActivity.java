@@ -39,7 +39,10 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
     /**
      * type must be set before initRecyclerView, because the adapter takes it in its constructor.
      */
-    private RechargePlanDetailAdapter adapter;private int type;private void initRecyclerView() {
+    private RechargePlanDetailAdapter adapter;
+    private int type;
+
+    private void initRecyclerView() {
         // Starts with null data and gets filled later through showPlanDetails.
         adapter = new RechargePlanDetailAdapter(this, null,type);
         adapter.attachToRecyclerView(rechargePlanDetailRecycleView);
