@@ -215,17 +215,17 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         if(previous == selected) {
             return;
         }
-        ViewGroup previousViewGourp = (ViewGroup) previous;
-        View previousIndicator = previousViewGourp.getChildAt(0);
-        TextView previousTextView = (TextView) previousViewGourp.getChildAt(1);
+        ViewGroup previousGroup = (ViewGroup) previous;
+        View previousIndicator = previousGroup.getChildAt(0);
+        TextView previousTextView = (TextView) previousGroup.getChildAt(1);
         previousIndicator.setBackgroundColor(0xfff5f5f5);
         previousTextView.setTextColor(0xff333333);
 
         ViewGroup selectedGroup = (ViewGroup) selected;
         View selectedIndicator = selectedGroup.getChildAt(0);
-        TextView selectedtTextView = (TextView) selectedGroup.getChildAt(1);
+        TextView selectedTextView = (TextView) selectedGroup.getChildAt(1);
         selectedIndicator.setBackgroundResource(R.color.navigation_bar_selected_color);
-        selectedtTextView.setTextColor(ResourcesCompat.getColor(getResources(),R.color.navigation_bar_selected_color,getTheme()));
+        selectedTextView.setTextColor(ResourcesCompat.getColor(getResources(),R.color.navigation_bar_selected_color,getTheme()));
     }
 
     /**
