@@ -64,7 +64,7 @@ public abstract class BaseActivity<T extends app.presenter.BasePresenter> extend
 
     protected abstract int getContentView();
 
-    protected void onViewReady() {
+    protected void onRetry() {
 
     }
 

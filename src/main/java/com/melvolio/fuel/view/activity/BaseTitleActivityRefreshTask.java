@@ -12,7 +12,7 @@ class BaseTitleActivityRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Lets onViewReady be queued as a Runnable instead of being called at once.
-        activity.onViewReady();
+        // Lets onRetry be queued as a Runnable instead of being called at once.
+        activity.onRetry();
     }
 }

@@ -1,7 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
 /**
- * Runnable that calls onViewReady and keeps the activity referenced until it runs.
+ * Runnable that calls onRetry and keeps the activity referenced until it runs.
  */
 class MineFuelCardRefreshTask implements Runnable {
 
@@ -13,6 +13,6 @@ class MineFuelCardRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.onViewReady();
+        activity.onRetry();
     }
 }
