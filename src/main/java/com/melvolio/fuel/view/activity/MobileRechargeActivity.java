@@ -1,6 +1,7 @@
 package com.melvolio.fuel.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -214,17 +215,17 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         if(previous == selected) {
             return;
         }
-        ViewGroup previousViewGourp = (ViewGroup) previous;
-        View previousIndicator = previousViewGourp.getChildAt(0);
-        TextView previousTextView = (TextView) previousViewGourp.getChildAt(1);
+        ViewGroup previousGroup = (ViewGroup) previous;
+        View previousIndicator = previousGroup.getChildAt(0);
+        TextView previousTextView = (TextView) previousGroup.getChildAt(1);
         previousIndicator.setBackgroundColor(0xfff5f5f5);
         previousTextView.setTextColor(0xff333333);
 
         ViewGroup selectedGroup = (ViewGroup) selected;
         View selectedIndicator = selectedGroup.getChildAt(0);
-        TextView selectedtTextView = (TextView) selectedGroup.getChildAt(1);
+        TextView selectedTextView = (TextView) selectedGroup.getChildAt(1);
         selectedIndicator.setBackgroundResource(R.color.navigation_bar_selected_color);
-        selectedtTextView.setTextColor(ResourcesCompat.getColor(getResources(),R.color.navigation_bar_selected_color,getTheme()));
+        selectedTextView.setTextColor(ResourcesCompat.getColor(getResources(),R.color.navigation_bar_selected_color,getTheme()));
     }
 
     /**
@@ -274,7 +275,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
     @Override
     protected void initView() {
         presenter = new MobileRechargePresenter(this);
-        StatusBarCompat.setStatusBarColor(this,0,true);
+        StatusBarCompat.setStatusBarColor(this,Color.TRANSPARENT,true);
         setupTitleBar();
         bindTabListeners();
         initMonthAmountList();
@@ -317,7 +318,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
                     // the current selection.
                     if(planDialog == null) {
                         View content = LayoutInflater.from(this).inflate(R.layout.recharge_plan_list,null,false);
-                        RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.recharge_plan_list);
+                        RecyclerView recyclerView = content.findViewById(R.id.recharge_plan_list);
                         planAdapter = new RechargePlanAdapter(this,selectedMoneyDicVal,selectedMonths);
                         recyclerView.setAdapter(planAdapter);
                         LinearLayoutManager manager = new LinearLayoutManager(this);

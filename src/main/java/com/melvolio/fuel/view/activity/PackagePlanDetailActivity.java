@@ -1,5 +1,6 @@
 package com.melvolio.fuel.view.activity;
 
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +39,10 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
     /**
      * type must be set before initRecyclerView, because the adapter takes it in its constructor.
      */
-    private RechargePlanDetailAdapter adapter;private int type;private void initRecyclerView() {
+    private RechargePlanDetailAdapter adapter;
+    private int type;
+
+    private void initRecyclerView() {
         // Starts with null data and gets filled later through showPlanDetails.
         adapter = new RechargePlanDetailAdapter(this, null,type);
         adapter.attachToRecyclerView(rechargePlanDetailRecycleView);
@@ -49,7 +53,7 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
 
     @Override
     protected void initView() {
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         RecyclerStateHelper.init(new ListLoadAdapter());
         presenter = new PackagePlanDetailPresenter(this);
         // Defaults to 0 when the extra is absent. Then neither load in the switch runs and the
