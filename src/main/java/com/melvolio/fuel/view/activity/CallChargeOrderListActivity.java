@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
-import com.privedor.dachshundtablayout.DachshundTabLayout;
+import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
 import com.melvolio.fuel.view.fragment.CallChargeOrderListFragment;
@@ -41,7 +41,7 @@ public class CallChargeOrderListActivity extends BaseTitleActivity {
      * is "processing" with code 1, and tab 1 is "completed" with code 3.
      */
     private void setupTabs() {
-        com.privedor.dachshundtablayout.a.DachshundIndicator indicator = new com.privedor.dachshundtablayout.a.DachshundIndicator(tabLayout);
+        com.kekstudio.dachshundtablayout.indicators.DachshundIndicator indicator = new com.kekstudio.dachshundtablayout.indicators.DachshundIndicator(tabLayout);
         tabLayout.setAnimatedIndicator(indicator);
         String[] titles = new String[]{getString(R.string.processing_text),
                 getString(R.string.completed_text)};

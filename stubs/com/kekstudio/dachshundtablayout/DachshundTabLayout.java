@@ -1,10 +1,10 @@
 /*
- * Stand-in for DachshundTabLayout (kept by this app under com.privedor.dachshundtablayout), which
- * Maven Central does not serve: a design TabLayout whose selected-tab indicator is an
+ * Stand-in for DachshundTabLayout (com.kekstudio.dachshundtablayout), which Maven Central does
+ * not serve: a design TabLayout whose selected-tab indicator is an
  * AnimatedIndicatorInterface, moved along with the ViewPager's scrolling and drawn over the tabs.
  * The indicator takes the tabIndicatorColor and tabIndicatorHeight set on the layout.
  */
-package com.privedor.dachshundtablayout;
+package com.kekstudio.dachshundtablayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.privedor.dachshundtablayout.a.AnimatedIndicatorInterface;
+import com.kekstudio.dachshundtablayout.indicators.AnimatedIndicatorInterface;
 
 public class DachshundTabLayout extends TabLayout {
     private final int indicatorColor;

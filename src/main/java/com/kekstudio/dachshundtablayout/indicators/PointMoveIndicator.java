@@ -1,4 +1,4 @@
-package com.privedor.dachshundtablayout.a;
+package com.kekstudio.dachshundtablayout.indicators;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -7,13 +7,13 @@ import android.graphics.Rect;
 import android.support.annotation.ColorInt;
 import android.view.animation.LinearInterpolator;
 
-import com.privedor.dachshundtablayout.DachshundTabLayout;
+import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 
 /**
  * Draws the selected-tab indicator as a circle whose diameter is the indicator height. The circle
  * slides horizontally over a linear 500 ms animation.
  */
-public class g_2 implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUpdateListener {
+public class PointMoveIndicator implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUpdateListener {
 
     private ValueAnimator animator;
     private DachshundTabLayout tabLayout;
@@ -23,7 +23,7 @@ public class g_2 implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUp
     private int height;
     private int width;
 
-    public g_2(DachshundTabLayout tabLayout) {
+    public PointMoveIndicator(DachshundTabLayout tabLayout) {
         this.tabLayout = tabLayout;
         this.animator = new ValueAnimator();
         this.animator.setInterpolator(new LinearInterpolator());

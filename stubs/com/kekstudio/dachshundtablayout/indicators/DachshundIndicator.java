@@ -3,13 +3,13 @@
  * rounded bar under the selected tab that stretches on its way to the next tab, its leading edge
  * running ahead and its trailing edge catching up.
  */
-package com.privedor.dachshundtablayout.a;
+package com.kekstudio.dachshundtablayout.indicators;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.privedor.dachshundtablayout.DachshundTabLayout;
+import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 
 public class DachshundIndicator implements AnimatedIndicatorInterface {
     private static final long DURATION = 500;

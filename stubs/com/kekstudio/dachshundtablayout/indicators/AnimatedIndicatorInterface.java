@@ -1,11 +1,10 @@
 /*
- * Stand-in for DachshundTabLayout's AnimatedIndicatorInterface, which Maven Central does not serve
- * (this app keeps the library under com.privedor.dachshundtablayout, its indicators in package "a").
+ * Stand-in for DachshundTabLayout's AnimatedIndicatorInterface, which Maven Central does not serve.
  * An indicator that DachshundTabLayout draws under the tabs and moves between them: the layout gives
  * it the centre (x), right and left edges of the tab it leaves and of the tab it goes to, then the
  * point reached as a play time within getDuration().
  */
-package com.privedor.dachshundtablayout.a;
+package com.kekstudio.dachshundtablayout.indicators;
 
 import android.graphics.Canvas;
 import android.support.annotation.ColorInt;
@@ -24,6 +23,6 @@ public interface AnimatedIndicatorInterface {
 
     void setSelectedTabIndicatorHeight(int height);
 
-    /** A fixed indicator width, for indicators that use one (the app's own g_2 keeps it). */
+    /** A fixed indicator width, for indicators that use one (PointMoveIndicator keeps it). */
     void setSelectedTabIndicatorWidth(int width);
 }
