@@ -3,12 +3,12 @@ package com.melvolio.fuel.entity.model;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.i.a_2;
+import com.wihaohao.PageGridView;
 
 /**
  * Grid item holding a label, an icon resource id and the page class to open.
  */
-public class PageGridViewItemModel implements a_2 {
+public class PageGridViewItemModel implements PageGridView.ItemModel {
 
     private String name;
 
