@@ -94,8 +94,8 @@ public class DachshundTabLayout extends TabLayout {
         }
         int fromLeft = tabLeft(from);
         int toLeft = tabLeft(to);
-        animatedIndicator.setIntValues(fromLeft + from.getWidth() / 2, toLeft + to.getWidth() / 2,
-                fromLeft + from.getWidth(), toLeft + to.getWidth(), fromLeft, toLeft);
+        animatedIndicator.setIntValues(fromLeft, toLeft, fromLeft + from.getWidth() / 2,
+                toLeft + to.getWidth() / 2, fromLeft + from.getWidth(), toLeft + to.getWidth());
         animatedIndicator.setCurrentPlayTime((long) (fraction * animatedIndicator.getDuration()));
     }
 

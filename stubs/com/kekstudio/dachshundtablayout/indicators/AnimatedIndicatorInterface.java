@@ -1,7 +1,7 @@
 /*
  * Stand-in for DachshundTabLayout's AnimatedIndicatorInterface, which Maven Central does not serve.
  * An indicator that DachshundTabLayout draws under the tabs and moves between them: the layout gives
- * it the centre (x), right and left edges of the tab it leaves and of the tab it goes to, then the
+ * it the left edges, centres and right edges of the tab it leaves and of the tab it goes to, then the
  * point reached as a play time within getDuration().
  */
 package com.kekstudio.dachshundtablayout.indicators;
@@ -11,7 +11,10 @@ import android.support.annotation.ColorInt;
 
 public interface AnimatedIndicatorInterface {
 
-    void setIntValues(int startX, int endX, int startRight, int endRight, int startLeft, int endLeft);
+    long DEFAULT_DURATION = 500;
+
+    void setIntValues(int startXLeft, int endXLeft, int startXCenter, int endXCenter, int startXRight,
+                      int endXRight);
 
     void setCurrentPlayTime(long playTime);
 

@@ -12,8 +12,6 @@ import android.graphics.RectF;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 
 public class DachshundIndicator implements AnimatedIndicatorInterface {
-    private static final long DURATION = 500;
-
     private final DachshundTabLayout tabLayout;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
@@ -30,16 +28,17 @@ public class DachshundIndicator implements AnimatedIndicatorInterface {
     }
 
     @Override
-    public void setIntValues(int startX, int endX, int startRight, int endRight, int startLeft, int endLeft) {
-        this.startLeft = startLeft;
-        this.endLeft = endLeft;
-        this.startRight = startRight;
-        this.endRight = endRight;
+    public void setIntValues(int startXLeft, int endXLeft, int startXCenter, int endXCenter, int startXRight,
+                             int endXRight) {
+        this.startLeft = startXLeft;
+        this.endLeft = endXLeft;
+        this.startRight = startXRight;
+        this.endRight = endXRight;
     }
 
     @Override
     public void setCurrentPlayTime(long playTime) {
-        float t = Math.max(0f, Math.min(1f, (float) playTime / DURATION));
+        float t = Math.max(0f, Math.min(1f, (float) playTime / DEFAULT_DURATION));
         float slow = t * t;
         float fast = 1 - (1 - t) * (1 - t);
         boolean toRight = endLeft >= startLeft;
@@ -50,7 +49,7 @@ public class DachshundIndicator implements AnimatedIndicatorInterface {
 
     @Override
     public long getDuration() {
-        return DURATION;
+        return DEFAULT_DURATION;
     }
 
     @Override

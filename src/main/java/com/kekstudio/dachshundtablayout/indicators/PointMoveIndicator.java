@@ -27,7 +27,7 @@ public class PointMoveIndicator implements AnimatedIndicatorInterface, ValueAnim
         this.tabLayout = tabLayout;
         this.animator = new ValueAnimator();
         this.animator.setInterpolator(new LinearInterpolator());
-        this.animator.setDuration(500);
+        this.animator.setDuration(DEFAULT_DURATION);
         this.animator.addUpdateListener(this);
         this.paint = new Paint();
         paint.setAntiAlias(true);
@@ -39,9 +39,9 @@ public class PointMoveIndicator implements AnimatedIndicatorInterface, ValueAnim
     }
 
     @Override
-    public void setIntValues(int startX, int endX, int startRight, int endRight, int startLeft, int endLeft) {
-        // Only the right-edge pair drives the circle; the other start and end values are ignored.
-        animator.setIntValues(startRight, endRight);
+    public void setIntValues(int startXLeft, int endXLeft, int startXCenter, int endXCenter, int startXRight, int endXRight) {
+        // Only the centre pair drives the circle; the other start and end values are ignored.
+        animator.setIntValues(startXCenter, endXCenter);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PointMoveIndicator implements AnimatedIndicatorInterface, ValueAnim
     @Override
     public void setCurrentPlayTime(long playTime) {
         // With the linear interpolator, play time maps straight to position: 250 ms puts the
-        // circle halfway from startRight to endRight.
+        // circle halfway from startXCenter to endXCenter.
         animator.setCurrentPlayTime(playTime);
     }
 
