@@ -117,28 +117,26 @@ public class MyIndicator extends View implements Pageable {
     }
 
     private void initAttributes(AttributeSet attrs) {
-        // Attributes are read by numeric index, so each index must match its position in the
-        // Indicator styleable declaration. Reordering that declaration silently swaps values.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.Indicator);
 
-        selectedColor = typedArray.getColorStateList(10);
-        unselectedColor = typedArray.getColorStateList(5);
-        spacing = typedArray.getDimensionPixelSize(11, dpToPx(6));
+        selectedColor = typedArray.getColorStateList(R.styleable.Indicator_selectedColor);
+        unselectedColor = typedArray.getColorStateList(R.styleable.Indicator_unselectedColor);
+        spacing = typedArray.getDimensionPixelSize(R.styleable.Indicator_spacing, dpToPx(6));
 
-        orientation = typedArray.getInt(6, 0);
-        style = typedArray.getInt(12, 0);
+        orientation = typedArray.getInt(R.styleable.Indicator_orientation, 0);
+        style = typedArray.getInt(R.styleable.Indicator_indicatorStyle, 0);
 
         // 针对style=0,10圆点
-        radius = typedArray.getDimensionPixelSize(0, dpToPx(3));// 圆半径
+        radius = typedArray.getDimensionPixelSize(R.styleable.Indicator_radius, dpToPx(3));// 圆半径
         // 针对style=1
-        cornerRadius = typedArray.getDimensionPixelSize(7, 0);// 矩形半径
-        itemHeight = typedArray.getDimensionPixelSize(8, dpToPx(3));
-        itemWidth = typedArray.getDimensionPixelSize(9, dpToPx(15));
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.Indicator_lineCornerRadius, 0);// 矩形半径
+        itemHeight = typedArray.getDimensionPixelSize(R.styleable.Indicator_itemHeight, dpToPx(3));
+        itemWidth = typedArray.getDimensionPixelSize(R.styleable.Indicator_itemWidth, dpToPx(15));
         // 针对 style=2，选中的item
-        selectedRadius = typedArray.getDimensionPixelSize(1, 0);
-        dotRadius = typedArray.getDimensionPixelSize(4, dpToPx(3));
-        selectedHeight = typedArray.getDimensionPixelSize(2, dpToPx(3));
-        selectedWidth = typedArray.getDimensionPixelSize(3, dpToPx(15));
+        selectedRadius = typedArray.getDimensionPixelSize(R.styleable.Indicator_selectedRadius, 0);
+        dotRadius = typedArray.getDimensionPixelSize(R.styleable.Indicator_dotRadius, dpToPx(3));
+        selectedHeight = typedArray.getDimensionPixelSize(R.styleable.Indicator_selectedHeight, dpToPx(3));
+        selectedWidth = typedArray.getDimensionPixelSize(R.styleable.Indicator_selectedWidth, dpToPx(15));
 
         // The TypedArray must be recycled after reading; no value is read from it later.
         typedArray.recycle();
