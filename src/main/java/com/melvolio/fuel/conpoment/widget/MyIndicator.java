@@ -295,19 +295,19 @@ public class MyIndicator extends View implements Pageable {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int overLineHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int specHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-        int maxItemCount = MeasureSpec.getSize(widthMeasureSpec);
+        int specWidth = MeasureSpec.getSize(widthMeasureSpec);
 
         switch (style) {
         case 0: {
             // 圆点
             if (orientation == 0) {
                 width = radius * 2 * itemCount + (itemCount - 1) * spacing; // wrap: 圆半径可能大于控件height, 故设置两者
-                height = Math.max(overLineHeight, radius * 2);
+                height = Math.max(specHeight, radius * 2);
             } else {
                 height = radius * 2 * itemCount + (itemCount - 1) * spacing; // wrap: 圆直径*n，分隔个数为(n-1)
-                width = Math.max(maxItemCount, radius * 2);// 设置两者
+                width = Math.max(specWidth, radius * 2);// 设置两者
             }
             break;
         }
@@ -316,10 +316,10 @@ public class MyIndicator extends View implements Pageable {
             // 长方
             if (orientation == 0) {
                 width = itemWidth * itemCount + (itemCount - 1) * spacing; // wrap: 长方宽度*n，分隔个数为(n-1)
-                height = Math.max(overLineHeight, itemHeight);
+                height = Math.max(specHeight, itemHeight);
             } else {
                 height = itemHeight * itemCount + (itemCount - 1) * spacing;
-                width = Math.max(maxItemCount, itemWidth);
+                width = Math.max(specWidth, itemWidth);
             }
             break;
         }
@@ -329,10 +329,10 @@ public class MyIndicator extends View implements Pageable {
             if (orientation == 0) {
                 // 选中宽度/半径+非选中圆半径
                 width = selectedWidth + (itemCount - 1) * dotRadius * 2 + (itemCount - 1) * spacing;
-                height = Math.max(overLineHeight, Math.max(selectedHeight, dotRadius * 2));
+                height = Math.max(specHeight, Math.max(selectedHeight, dotRadius * 2));
             } else {
                 height = selectedHeight + (itemCount - 1) * dotRadius * 2 + (itemCount - 1) * spacing;
-                width = Math.max(maxItemCount, Math.max(selectedWidth, dotRadius * 2));
+                width = Math.max(specWidth, Math.max(selectedWidth, dotRadius * 2));
             }
             break;
         }
@@ -341,10 +341,10 @@ public class MyIndicator extends View implements Pageable {
             // 画circle.
             if (orientation == 0) {
                 width = radius * 2 * itemCount + (itemCount - 1) * spacing; // wrap: 圆半径可能大于控件height, 故设置两者
-                height = Math.max(overLineHeight, radius * 2);
+                height = Math.max(specHeight, radius * 2);
             } else {
                 height = radius * 2 * itemCount + (itemCount - 1) * spacing; // wrap: 圆直径*n，分隔个数为(n-1)
-                width = Math.max(maxItemCount, radius * 2);// 设置两者
+                width = Math.max(specWidth, radius * 2);// 设置两者
             }
             break;
         }
