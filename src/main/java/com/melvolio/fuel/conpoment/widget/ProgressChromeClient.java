@@ -1,6 +1,6 @@
 package com.melvolio.fuel.conpoment.widget;
 
-import android.widget.ProgressBar;
+import android.view.View;
 
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
@@ -16,13 +16,11 @@ class ProgressChromeClient  extends WebChromeClient {
     public void onProgressChanged(WebView view, int progress)
     {
         this.webView.progressBar.setProgress(progress);
-        ProgressBar bar = this.webView.progressBar;
-        // Keeps the bar visible while loading and hides it at 100; 0 is View.VISIBLE and 8 is
-        // View.GONE.
-        if ((bar != null) && (progress != 100)) {
-            bar.setVisibility(0);
+        // Keeps the bar visible while loading and hides it at 100.
+        if ((this.webView.progressBar != null) && (progress != 100)) {
+            this.webView.progressBar.setVisibility(View.VISIBLE);
         } else if (this.webView.progressBar != null) {
-            this.webView.progressBar.setVisibility(8);
+            this.webView.progressBar.setVisibility(View.GONE);
         }
     }
 }
