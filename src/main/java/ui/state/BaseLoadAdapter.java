@@ -25,7 +25,7 @@ public class BaseLoadAdapter implements RecyclerStateHelper.StateViewAdapter {
         // Every case sets all three children, so no view from the previous state stays visible.
         // Any other code leaves the view as it was.
         switch (state){
-            case 2:{ // idle
+            case RecyclerStateHelper.STATE_CONTENT:{ // idle
                 // Idle hides the whole root, not just its children.
                 view.setVisibility(View.GONE);
                 loadView.setVisibility(View.GONE);
@@ -33,21 +33,21 @@ public class BaseLoadAdapter implements RecyclerStateHelper.StateViewAdapter {
                 emptyView.setVisibility(View.GONE);
                 break;
             }
-            case 1:{ // loading
+            case RecyclerStateHelper.STATE_LOADING:{ // loading
                 view.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 failedView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.GONE);
                 break;
             }
-            case 3:{ // failed
+            case RecyclerStateHelper.STATE_ERROR:{ // failed
                 view.setVisibility(View.VISIBLE);
                 failedView.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.GONE);
                 break;
             }
-            case 4:{ // empty
+            case RecyclerStateHelper.STATE_EMPTY:{ // empty
                 view.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);

@@ -41,28 +41,28 @@ public class ListLoadAdapter implements RecyclerStateHelper.StateViewAdapter {
         // Each case sets all three children, so no earlier state's view leaks through. Any other
         // code leaves the visibility unchanged.
         switch (state) {
-            case 2: { // idle
+            case RecyclerStateHelper.STATE_CONTENT: { // idle
                 view.setVisibility(View.GONE);
                 loadView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.GONE);
                 failedView.setVisibility(View.GONE);
                 break;
             }
-            case 1: { // loading
+            case RecyclerStateHelper.STATE_LOADING: { // loading
                 view.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
                 failedView.setVisibility(View.GONE);
                 break;
             }
-            case 3: { // failed
+            case RecyclerStateHelper.STATE_ERROR: { // failed
                 view.setVisibility(View.VISIBLE);
                 failedView.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.GONE);
                 break;
             }
-            case 4: { // empty
+            case RecyclerStateHelper.STATE_EMPTY: { // empty
                 view.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);

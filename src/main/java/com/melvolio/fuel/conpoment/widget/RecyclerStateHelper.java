@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
  */
 public class RecyclerStateHelper {
 
-    private static final int STATE_LOADING = 1;
-    private static final int STATE_CONTENT = 2;
-    private static final int STATE_ERROR = 3;
-    private static final int STATE_EMPTY = 4;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_CONTENT = 2;
+    public static final int STATE_ERROR = 3;
+    public static final int STATE_EMPTY = 4;
 
     private static RecyclerStateHelper defaultHelper;
 
