@@ -14,7 +14,7 @@ class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator anim) {
-        // ofFloat in animateFooterHeight yields Float values. Truncating them to int drops the
+        // ofFloat in animateHeaderHeight yields Float values. Truncating them to int drops the
         // fraction.
         float height = (Float) anim.getAnimatedValue();
         layoutParams.height = (int) height;

@@ -209,10 +209,10 @@ public class RefreshRecyclerView extends RecyclerView {
         if (adapter.headerHolder.loadView != null) {
             adapter.headerHolder.loadView.setVisibility(GONE);
         }
-        // The state must be reset first. Otherwise animateFooterHeight would return early or
+        // The state must be reset first. Otherwise animateHeaderHeight would return early or
         // target headerHeight instead of 0.
         state = HEADER_NORMAL;
-        animateFooterHeight(100);
+        animateHeaderHeight(100);
     }
 
     /**
@@ -315,10 +315,10 @@ public class RefreshRecyclerView extends RecyclerView {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) adapter.headerHolder.itemView.getLayoutParams();
                     // The header is stretched only when it is attached and refresh is on, and only
                     // if it already has height or the finger moves down.
-                    if (!isFooterAttached() || !refreshEnable || (layoutParams.height + layoutParams.topMargin <= 0 && !(deltaY > 0))) {
+                    if (!isHeaderAttached() || !refreshEnable || (layoutParams.height + layoutParams.topMargin <= 0 && !(deltaY > 0))) {
                         return super.onTouchEvent(e);
                     }
-                    pullFooter(deltaY / dragRatio);
+                    pullHeader(deltaY / dragRatio);
                     // A collapsed header, or one that is refreshing, lets the list scroll
                     // normally.
                     if (layoutParams.topMargin + layoutParams.height <= 0 || state == HEADER_UPDATE) {
@@ -336,11 +336,11 @@ public class RefreshRecyclerView extends RecyclerView {
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     lastTouchY = -1;
-                    if (!isFooterAttached() || !refreshEnable || adapter.headerHolder.itemView == null) {
+                    if (!isHeaderAttached() || !refreshEnable || adapter.headerHolder.itemView == null) {
                         return super.onTouchEvent(e);
                     }
                     // Snaps to headerHeight if the header is past the threshold, otherwise to 0.
-                    animateFooterHeight(150);
+                    animateHeaderHeight(150);
                     break;
             }
             return super.onTouchEvent(e);
@@ -353,7 +353,7 @@ public class RefreshRecyclerView extends RecyclerView {
     /**
      * header变高动画
      */
-    private void animateFooterHeight(int duration) {
+    private void animateHeaderHeight(int duration) {
         // Animates the header, not the footer.
         View view = adapter.headerHolder.itemView;
         if (view == null) {
@@ -381,7 +381,7 @@ public class RefreshRecyclerView extends RecyclerView {
     /**
      * header是否已经添加
      */
-    private boolean isFooterAttached() {
+    private boolean isHeaderAttached() {
         if (adapter.headerHolder == null) {
             return false;
         }
@@ -461,7 +461,7 @@ public class RefreshRecyclerView extends RecyclerView {
      *
      * @param delta
      */
-    public void pullFooter(float delta) {
+    public void pullHeader(float delta) {
         // Zero is ignored. Negative values shrink the header.
         if (delta == 0) {
             return;
