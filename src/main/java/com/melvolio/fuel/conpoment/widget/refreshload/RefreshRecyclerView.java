@@ -57,7 +57,7 @@ public class RefreshRecyclerView extends RecyclerView {
     /**
      * 10英寸对应的像素值
      */
-    public float h;
+    public float tenInchPixels;
     private float lastTouchX;
     /**
      * Shared with onInterceptTouchEvent. It is reset to -1 on up or cancel.
@@ -93,7 +93,7 @@ public class RefreshRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
         this.mContext = context;
         // Pixels in 10 inches at this display's density. For example, at 320 dpi this is 3200 px.
-        h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 10, mContext.getResources().getDisplayMetrics());
+        tenInchPixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 10, mContext.getResources().getDisplayMetrics());
         addOnScrollListener(new RefreshScrollListener(this));
         try {
             // 通过反射修改父类记录的触摸位置
@@ -253,14 +253,14 @@ public class RefreshRecyclerView extends RecyclerView {
                     mActivePointerId = e.getPointerId(actionIndex);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    int moveAction = e.findPointerIndex(mActivePointerId);
+                    int pointerIndex = e.findPointerIndex(mActivePointerId);
                     // The tracked pointer has left the event, so the action's pointer is used
                     // instead.
-                    if (moveAction == -1) {
-                        moveAction = e.getActionIndex();
+                    if (pointerIndex == -1) {
+                        pointerIndex = e.getActionIndex();
                     }
-                    float dx = e.getX(moveAction) - lastTouchX;
-                    float dy = e.getY(moveAction) - lastTouchY;
+                    float dx = e.getX(pointerIndex) - lastTouchX;
+                    float dy = e.getY(pointerIndex) - lastTouchY;
                     float dxAbs = Math.abs(dx);
                     float dyAbs = Math.abs(dy);
                     float dragSlop = getResources().getDimension(R.dimen.in20);
@@ -468,8 +468,8 @@ public class RefreshRecyclerView extends RecyclerView {
         }
         LayoutParams layoutParams = (LayoutParams) adapter.headerHolder.itemView.getLayoutParams();
         int height = layoutParams.height;
-        int detaInt = (int) (delta);
-        int newHeight = height + detaInt;
+        int deltaInt = (int) (delta);
+        int newHeight = height + deltaInt;
         // While refreshing, the header can only grow above headerHeight, so the spinner area is
         // never squeezed.
         if (state != HEADER_UPDATE || newHeight > adapter.headerHeight) {
@@ -479,7 +479,7 @@ public class RefreshRecyclerView extends RecyclerView {
             } else {
                 layoutParams.height = newHeight;
             }
-            Log.i("luzx", "height:" + (layoutParams.height + detaInt));
+            Log.i("luzx", "height:" + (layoutParams.height + deltaInt));
             Log.i("luzx", "delta:" + delta);
             adapter.headerHolder.itemView.setLayoutParams(layoutParams);
         }
