@@ -259,7 +259,6 @@ public class PullerScrollView extends ScrollView {
 
     private float dampDistance(float ry) {
         // Divides by 2.4, so a 120px drag moves the content 50px.
-        final float h = (float) 2.4;
-        return ry / h;
+        return ry / 2.4f;
     }
 }

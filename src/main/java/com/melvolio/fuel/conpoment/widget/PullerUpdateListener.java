@@ -11,10 +11,9 @@ class PullerUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        PullerScrollView pullerView = this.puller;
         // Stores the animated value in move before setLayout, so the field matches the layout on
         // each frame.
-        pullerView.move = ((Float) animator.getAnimatedValue()).floatValue();
+        this.puller.move = (Float) animator.getAnimatedValue();
         this.puller.setLayout(this.puller.move);
     }
 }
