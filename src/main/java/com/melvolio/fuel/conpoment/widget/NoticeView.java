@@ -79,7 +79,7 @@ public class NoticeView extends ViewFlipper {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(TrendBean o);
+        void onItemClick(TrendBean trend);
     }
 
 }
