@@ -108,11 +108,11 @@ public class MyX5WebView extends WebView {
         // still configured below.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        // getDir with mode 0 (private) creates the directory if it is missing.
-        String appCachePath = context.getDir("appcache", 0).getPath();
+        // getDir creates the directory if it is missing.
+        String appCachePath = context.getDir("appcache", Context.MODE_PRIVATE).getPath();
         webSettings.setAppCachePath(appCachePath);
-        webSettings.setDatabasePath(context.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        webSettings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 
     }
 
