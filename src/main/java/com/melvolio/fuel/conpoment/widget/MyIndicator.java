@@ -117,28 +117,26 @@ public class MyIndicator extends View implements Pageable {
     }
 
     private void initAttributes(AttributeSet attrs) {
-        // Attributes are read by numeric index, so each index must match its position in the
-        // Indicator styleable declaration. Reordering that declaration silently swaps values.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.Indicator);
 
-        selectedColor = typedArray.getColorStateList(10);
-        unselectedColor = typedArray.getColorStateList(5);
-        spacing = typedArray.getDimensionPixelSize(11, dpToPx(6));
+        selectedColor = typedArray.getColorStateList(R.styleable.Indicator_selectedColor);
+        unselectedColor = typedArray.getColorStateList(R.styleable.Indicator_unselectedColor);
+        spacing = typedArray.getDimensionPixelSize(R.styleable.Indicator_spacing, dpToPx(6));
 
-        orientation = typedArray.getInt(6, 0);
-        style = typedArray.getInt(12, 0);
+        orientation = typedArray.getInt(R.styleable.Indicator_orientation, 0);
+        style = typedArray.getInt(R.styleable.Indicator_indicatorStyle, 0);
 
         // 针对style=0,10圆点
-        radius = typedArray.getDimensionPixelSize(0, dpToPx(3));// 圆半径
+        radius = typedArray.getDimensionPixelSize(R.styleable.Indicator_radius, dpToPx(3));// 圆半径
         // 针对style=1
-        cornerRadius = typedArray.getDimensionPixelSize(7, 0);// 矩形半径
-        itemHeight = typedArray.getDimensionPixelSize(8, dpToPx(3));
-        itemWidth = typedArray.getDimensionPixelSize(9, dpToPx(15));
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.Indicator_lineCornerRadius, 0);// 矩形半径
+        itemHeight = typedArray.getDimensionPixelSize(R.styleable.Indicator_itemHeight, dpToPx(3));
+        itemWidth = typedArray.getDimensionPixelSize(R.styleable.Indicator_itemWidth, dpToPx(15));
         // 针对 style=2，选中的item
-        selectedRadius = typedArray.getDimensionPixelSize(1, 0);
-        dotRadius = typedArray.getDimensionPixelSize(4, dpToPx(3));
-        selectedHeight = typedArray.getDimensionPixelSize(2, dpToPx(3));
-        selectedWidth = typedArray.getDimensionPixelSize(3, dpToPx(15));
+        selectedRadius = typedArray.getDimensionPixelSize(R.styleable.Indicator_selectedRadius, 0);
+        dotRadius = typedArray.getDimensionPixelSize(R.styleable.Indicator_dotRadius, dpToPx(3));
+        selectedHeight = typedArray.getDimensionPixelSize(R.styleable.Indicator_selectedHeight, dpToPx(3));
+        selectedWidth = typedArray.getDimensionPixelSize(R.styleable.Indicator_selectedWidth, dpToPx(15));
 
         // The TypedArray must be recycled after reading; no value is read from it later.
         typedArray.recycle();
@@ -297,19 +295,19 @@ public class MyIndicator extends View implements Pageable {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int overLineHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int specHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-        int maxItemCount = MeasureSpec.getSize(widthMeasureSpec);
+        int specWidth = MeasureSpec.getSize(widthMeasureSpec);
 
         switch (style) {
         case 0: {
             // 圆点
             if (orientation == 0) {
                 width = radius * 2 * itemCount + (itemCount - 1) * spacing; // wrap: 圆半径可能大于控件height, 故设置两者
-                height = Math.max(overLineHeight, radius * 2);
+                height = Math.max(specHeight, radius * 2);
             } else {
                 height = radius * 2 * itemCount + (itemCount - 1) * spacing; // wrap: 圆直径*n，分隔个数为(n-1)
-                width = Math.max(maxItemCount, radius * 2);// 设置两者
+                width = Math.max(specWidth, radius * 2);// 设置两者
             }
             break;
         }
@@ -318,10 +316,10 @@ public class MyIndicator extends View implements Pageable {
             // 长方
             if (orientation == 0) {
                 width = itemWidth * itemCount + (itemCount - 1) * spacing; // wrap: 长方宽度*n，分隔个数为(n-1)
-                height = Math.max(overLineHeight, itemHeight);
+                height = Math.max(specHeight, itemHeight);
             } else {
                 height = itemHeight * itemCount + (itemCount - 1) * spacing;
-                width = Math.max(maxItemCount, itemWidth);
+                width = Math.max(specWidth, itemWidth);
             }
             break;
         }
@@ -331,10 +329,10 @@ public class MyIndicator extends View implements Pageable {
             if (orientation == 0) {
                 // 选中宽度/半径+非选中圆半径
                 width = selectedWidth + (itemCount - 1) * dotRadius * 2 + (itemCount - 1) * spacing;
-                height = Math.max(overLineHeight, Math.max(selectedHeight, dotRadius * 2));
+                height = Math.max(specHeight, Math.max(selectedHeight, dotRadius * 2));
             } else {
                 height = selectedHeight + (itemCount - 1) * dotRadius * 2 + (itemCount - 1) * spacing;
-                width = Math.max(maxItemCount, Math.max(selectedWidth, dotRadius * 2));
+                width = Math.max(specWidth, Math.max(selectedWidth, dotRadius * 2));
             }
             break;
         }
@@ -343,10 +341,10 @@ public class MyIndicator extends View implements Pageable {
             // 画circle.
             if (orientation == 0) {
                 width = radius * 2 * itemCount + (itemCount - 1) * spacing; // wrap: 圆半径可能大于控件height, 故设置两者
-                height = Math.max(overLineHeight, radius * 2);
+                height = Math.max(specHeight, radius * 2);
             } else {
                 height = radius * 2 * itemCount + (itemCount - 1) * spacing; // wrap: 圆直径*n，分隔个数为(n-1)
-                width = Math.max(maxItemCount, radius * 2);// 设置两者
+                width = Math.max(specWidth, radius * 2);// 设置两者
             }
             break;
         }

@@ -57,7 +57,7 @@ public class RefreshRecyclerView extends RecyclerView {
     /**
      * 10英寸对应的像素值
      */
-    public float h;
+    public float tenInchPixels;
     private float lastTouchX;
     /**
      * Shared with onInterceptTouchEvent. It is reset to -1 on up or cancel.
@@ -93,7 +93,7 @@ public class RefreshRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
         this.mContext = context;
         // Pixels in 10 inches at this display's density. For example, at 320 dpi this is 3200 px.
-        h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 10, mContext.getResources().getDisplayMetrics());
+        tenInchPixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 10, mContext.getResources().getDisplayMetrics());
         addOnScrollListener(new RefreshScrollListener(this));
         try {
             // 通过反射修改父类记录的触摸位置
@@ -209,10 +209,10 @@ public class RefreshRecyclerView extends RecyclerView {
         if (adapter.headerHolder.loadView != null) {
             adapter.headerHolder.loadView.setVisibility(GONE);
         }
-        // The state must be reset first. Otherwise animateFooterHeight would return early or
+        // The state must be reset first. Otherwise animateHeaderHeight would return early or
         // target headerHeight instead of 0.
         state = HEADER_NORMAL;
-        animateFooterHeight(100);
+        animateHeaderHeight(100);
     }
 
     /**
@@ -253,14 +253,14 @@ public class RefreshRecyclerView extends RecyclerView {
                     mActivePointerId = e.getPointerId(actionIndex);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    int moveAction = e.findPointerIndex(mActivePointerId);
+                    int pointerIndex = e.findPointerIndex(mActivePointerId);
                     // The tracked pointer has left the event, so the action's pointer is used
                     // instead.
-                    if (moveAction == -1) {
-                        moveAction = e.getActionIndex();
+                    if (pointerIndex == -1) {
+                        pointerIndex = e.getActionIndex();
                     }
-                    float dx = e.getX(moveAction) - lastTouchX;
-                    float dy = e.getY(moveAction) - lastTouchY;
+                    float dx = e.getX(pointerIndex) - lastTouchX;
+                    float dy = e.getY(pointerIndex) - lastTouchY;
                     float dxAbs = Math.abs(dx);
                     float dyAbs = Math.abs(dy);
                     float dragSlop = getResources().getDimension(R.dimen.in20);
@@ -315,10 +315,10 @@ public class RefreshRecyclerView extends RecyclerView {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) adapter.headerHolder.itemView.getLayoutParams();
                     // The header is stretched only when it is attached and refresh is on, and only
                     // if it already has height or the finger moves down.
-                    if (!isFooterAttached() || !refreshEnable || (layoutParams.height + layoutParams.topMargin <= 0 && !(deltaY > 0))) {
+                    if (!isHeaderAttached() || !refreshEnable || (layoutParams.height + layoutParams.topMargin <= 0 && !(deltaY > 0))) {
                         return super.onTouchEvent(e);
                     }
-                    pullFooter(deltaY / dragRatio);
+                    pullHeader(deltaY / dragRatio);
                     // A collapsed header, or one that is refreshing, lets the list scroll
                     // normally.
                     if (layoutParams.topMargin + layoutParams.height <= 0 || state == HEADER_UPDATE) {
@@ -336,11 +336,11 @@ public class RefreshRecyclerView extends RecyclerView {
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     lastTouchY = -1;
-                    if (!isFooterAttached() || !refreshEnable || adapter.headerHolder.itemView == null) {
+                    if (!isHeaderAttached() || !refreshEnable || adapter.headerHolder.itemView == null) {
                         return super.onTouchEvent(e);
                     }
                     // Snaps to headerHeight if the header is past the threshold, otherwise to 0.
-                    animateFooterHeight(150);
+                    animateHeaderHeight(150);
                     break;
             }
             return super.onTouchEvent(e);
@@ -353,7 +353,7 @@ public class RefreshRecyclerView extends RecyclerView {
     /**
      * header变高动画
      */
-    private void animateFooterHeight(int duration) {
+    private void animateHeaderHeight(int duration) {
         // Animates the header, not the footer.
         View view = adapter.headerHolder.itemView;
         if (view == null) {
@@ -381,7 +381,7 @@ public class RefreshRecyclerView extends RecyclerView {
     /**
      * header是否已经添加
      */
-    private boolean isFooterAttached() {
+    private boolean isHeaderAttached() {
         if (adapter.headerHolder == null) {
             return false;
         }
@@ -461,15 +461,15 @@ public class RefreshRecyclerView extends RecyclerView {
      *
      * @param delta
      */
-    public void pullFooter(float delta) {
+    public void pullHeader(float delta) {
         // Zero is ignored. Negative values shrink the header.
         if (delta == 0) {
             return;
         }
         LayoutParams layoutParams = (LayoutParams) adapter.headerHolder.itemView.getLayoutParams();
         int height = layoutParams.height;
-        int detaInt = (int) (delta);
-        int newHeight = height + detaInt;
+        int deltaInt = (int) (delta);
+        int newHeight = height + deltaInt;
         // While refreshing, the header can only grow above headerHeight, so the spinner area is
         // never squeezed.
         if (state != HEADER_UPDATE || newHeight > adapter.headerHeight) {
@@ -479,7 +479,7 @@ public class RefreshRecyclerView extends RecyclerView {
             } else {
                 layoutParams.height = newHeight;
             }
-            Log.i("luzx", "height:" + (layoutParams.height + detaInt));
+            Log.i("luzx", "height:" + (layoutParams.height + deltaInt));
             Log.i("luzx", "delta:" + delta);
             adapter.headerHolder.itemView.setLayoutParams(layoutParams);
         }

@@ -1,4 +1,4 @@
-package com.privedor.dachshundtablayout.a;
+package com.kekstudio.dachshundtablayout.indicators;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -7,13 +7,13 @@ import android.graphics.Rect;
 import android.support.annotation.ColorInt;
 import android.view.animation.LinearInterpolator;
 
-import com.privedor.dachshundtablayout.DachshundTabLayout;
+import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 
 /**
  * Draws the selected-tab indicator as a circle whose diameter is the indicator height. The circle
  * slides horizontally over a linear 500 ms animation.
  */
-public class g_2 implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUpdateListener {
+public class PointMoveIndicator implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUpdateListener {
 
     private ValueAnimator animator;
     private DachshundTabLayout tabLayout;
@@ -23,11 +23,11 @@ public class g_2 implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUp
     private int height;
     private int width;
 
-    public g_2(DachshundTabLayout tabLayout) {
+    public PointMoveIndicator(DachshundTabLayout tabLayout) {
         this.tabLayout = tabLayout;
         this.animator = new ValueAnimator();
         this.animator.setInterpolator(new LinearInterpolator());
-        this.animator.setDuration(500);
+        this.animator.setDuration(DEFAULT_DURATION);
         this.animator.addUpdateListener(this);
         this.paint = new Paint();
         paint.setAntiAlias(true);
@@ -39,9 +39,9 @@ public class g_2 implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUp
     }
 
     @Override
-    public void setIntValues(int startX, int endX, int startRight, int endRight, int startLeft, int endLeft) {
-        // Only the right-edge pair drives the circle; the other start and end values are ignored.
-        animator.setIntValues(startRight, endRight);
+    public void setIntValues(int startXLeft, int endXLeft, int startXCenter, int endXCenter, int startXRight, int endXRight) {
+        // Only the centre pair drives the circle; the other start and end values are ignored.
+        animator.setIntValues(startXCenter, endXCenter);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class g_2 implements AnimatedIndicatorInterface, ValueAnimator.AnimatorUp
     @Override
     public void setCurrentPlayTime(long playTime) {
         // With the linear interpolator, play time maps straight to position: 250 ms puts the
-        // circle halfway from startRight to endRight.
+        // circle halfway from startXCenter to endXCenter.
         animator.setCurrentPlayTime(playTime);
     }
 
