@@ -64,7 +64,7 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
     }
 
     /**
-     * Uses the same getPackageList call as HomePresenter.loadHomeData, but the list goes to
+     * Uses the same getPackageList call as HomePresenter.loadRechargeAmounts, but the list goes to
      * showRechargePackages.
      */
     public void loadRechargeAmounts(int cardtype) {

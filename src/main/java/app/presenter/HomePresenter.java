@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
  * consumer and an error handler that hold this presenter.
  */
 public class HomePresenter extends BasePresenter<HomeFragment> {
-    private FuelPackageApi homeApi = RetrofitClient.getInstance().create(FuelPackageApi.class);
-    private NewsApi bannerApi = RetrofitClient.getInstance().create(NewsApi.class);
-    private BannerApi userApi = RetrofitClient.getInstance().create(BannerApi.class);
+    private FuelPackageApi packageApi = RetrofitClient.getInstance().create(FuelPackageApi.class);
+    private NewsApi newsApi = RetrofitClient.getInstance().create(NewsApi.class);
+    private BannerApi bannerApi = RetrofitClient.getInstance().create(BannerApi.class);
 
     public HomePresenter(HomeFragment view) {
         super(view);
@@ -26,26 +26,26 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * None of the home requests shows a loading indicator first, unlike most other presenters.
      * This one calls getShopChoiceList on the BannerApi instance.
      */
-    public void loadUserInfo() {
+    public void loadShopChoices() {
         // The chain passes through responseTransformer first and then the scheduler transformer. The
         // consumer receives what responseTransformer emits.
-        Disposable disposable =  userApi.getShopChoiceList()
+        Disposable disposable =  bannerApi.getShopChoiceList()
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeShopChoiceConsumer(this), new HomeShopErrorHandler(this));
         disposables.add(disposable);
     }
 
-    public void loadBanners() {
-        Disposable disposable =  bannerApi.getNews()
+    public void loadTrends() {
+        Disposable disposable =  newsApi.getNews()
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeTrendConsumer(this), new HomeTrendErrorHandler(this));
         disposables.add(disposable);
     }
 
-    public void loadUserAssets() {
-        Disposable disposable =  userApi.getBannerList()
+    public void loadBanners() {
+        Disposable disposable =  bannerApi.getBannerList()
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeBannerConsumer(this), new HomeBannerErrorHandler(this));
@@ -58,8 +58,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * cardtype is passed unchanged to getPackageList, the same endpoint
      * FuelPackageRechargePresenter.loadRechargeAmounts uses.
      */
-    public void loadHomeData(int cardtype) {
-        Disposable disposable = homeApi.getPackageList(cardtype)
+    public void loadRechargeAmounts(int cardtype) {
+        Disposable disposable = packageApi.getPackageList(cardtype)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeRechargeConsumer(this), new HomeRechargeErrorHandler(this));

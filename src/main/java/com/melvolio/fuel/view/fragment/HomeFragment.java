@@ -42,10 +42,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * Four separate requests; each result reaches the adapter through its own show method.
      */
     final void loadAllData() {
-        mPresenter.loadHomeData(1);
+        mPresenter.loadRechargeAmounts(1);
+        mPresenter.loadTrends();
+        mPresenter.loadShopChoices();
         mPresenter.loadBanners();
-        mPresenter.loadUserInfo();
-        mPresenter.loadUserAssets();
     }
 
     private void initRecyclerView() {
