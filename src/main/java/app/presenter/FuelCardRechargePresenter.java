@@ -52,15 +52,15 @@ public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeAct
     }
 
     /**
-     * Failures of this request are handled by RechargeOrderErrorHandler: a toast, then loading is
+     * Failures of this request are handled by FuelCardRechargeErrorHandler: a toast, then loading is
      * dismissed.
      */
-    public void loadRechargeDetail(int planId) {
+    public void loadRechargeAmounts(int type) {
         view.showLoadingResource(0);
-        Disposable disposable = rechargeApi.getPackageList(planId)
+        Disposable disposable = rechargeApi.getPackageList(type)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new FuelCardRechargeConsumer(this), new RechargeOrderErrorHandler(this));
+                .subscribe(new FuelCardRechargeConsumer(this), new FuelCardRechargeErrorHandler(this));
         disposables.add(disposable);
     }
 }

@@ -18,20 +18,20 @@ import java.util.Map;
  */
 public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRechargeActivity> {
 
-    private FuelPackageApi homeApi = RetrofitClient.getInstance().create(FuelPackageApi.class);
+    private FuelPackageApi packageApi = RetrofitClient.getInstance().create(FuelPackageApi.class);
     private FuelCardApi fuelCardApi = RetrofitClient.getInstance().create(FuelCardApi.class);
     private FuelLoanApi cardOrderApi = RetrofitClient.getInstance().create(FuelLoanApi.class);
-    private CouponApi rechargeApi = RetrofitClient.getInstance().create(CouponApi.class);
+    private CouponApi couponApi = RetrofitClient.getInstance().create(CouponApi.class);
     public FuelPackageRechargePresenter(FuelPackageRechargeActivity view) {
         super(view);
     }
 
     /**
-     * cardtype is passed unchanged to getCouponList.
+     * type is passed unchanged to getCouponList.
      */
-    public void loadCoupons(int cardtype) {
+    public void loadCoupons(int type) {
         view.showLoadingResource(0);
-        Disposable disposable =  rechargeApi.getCouponList(cardtype)
+        Disposable disposable =  couponApi.getCouponList(type)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CouponListConsumer(this), new CouponErrorConsumer(this));
@@ -67,9 +67,9 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      * Uses the same getPackageList call as HomePresenter.loadRechargeAmounts, but the list goes to
      * showRechargePackages.
      */
-    public void loadRechargeAmounts(int cardtype) {
+    public void loadRechargeAmounts(int type) {
         view.showLoadingResource(0);
-        Disposable disposable = homeApi.getPackageList(cardtype)
+        Disposable disposable = packageApi.getPackageList(type)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new RechargeAmountConsumer(this), new RechargeAmountErrorConsumer(this));

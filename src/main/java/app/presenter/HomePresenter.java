@@ -55,11 +55,11 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
 
     /**
-     * cardtype is passed unchanged to getPackageList, the same endpoint
+     * type is passed unchanged to getPackageList, the same endpoint
      * FuelPackageRechargePresenter.loadRechargeAmounts uses.
      */
-    public void loadRechargeAmounts(int cardtype) {
-        Disposable disposable = packageApi.getPackageList(cardtype)
+    public void loadRechargeAmounts(int type) {
+        Disposable disposable = packageApi.getPackageList(type)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new HomeRechargeConsumer(this), new HomeRechargeErrorHandler(this));

@@ -171,7 +171,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
         setLightStatusBar(false);
         setupTitle();
         setupRechargeList();
-        presenter.loadRechargeDetail(2);
+        presenter.loadRechargeAmounts(2);
         // A null list means the cards were never fetched. An empty list goes to refreshCard
         // instead, which shows the add-card button.
         if (MainApplication.getInstance().cards == null) {

@@ -3,18 +3,18 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Failure path of FuelCardRechargePresenter.loadRechargeDetail.
+ * Failure path of FuelCardRechargePresenter.loadRechargeAmounts.
  */
-class RechargeOrderErrorHandler implements Consumer<Throwable> {
+class FuelCardRechargeErrorHandler implements Consumer<Throwable> {
     final FuelCardRechargePresenter presenter;
 
-    RechargeOrderErrorHandler(FuelCardRechargePresenter presenter) {
+    FuelCardRechargeErrorHandler(FuelCardRechargePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // The toast goes up first, then the loading indicator from loadRechargeDetail is cleared.
+        // The toast goes up first, then the loading indicator from loadRechargeAmounts is cleared.
         presenter.view.showToastMessage(throwable.getMessage());
         presenter.view.dismissLoading();
     }
