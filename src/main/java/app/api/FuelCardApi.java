@@ -25,7 +25,7 @@ public interface FuelCardApi {
     Observable<BaseResponse<List<CardBean>>> getFuelCardList();
 
     @GET("fuel/tolerant/{cardNumber}")
-    Observable<BaseResponse<Object>> getTolerant(@Path("cardNumber") String socCard);
+    Observable<BaseResponse<Object>> getTolerant(@Path("cardNumber") String cardNumber);
 
     /**
      * 删除油卡

@@ -19,13 +19,13 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
      * Sends cardNumber to getTolerant. On success the view gets onCardsUpdated; on failure, a
      * toast.
      */
-    public void bindCard(String cardNumber) {
+    public void setDefaultCard(String cardNumber) {
         view.showLoadingResource(0);
 
         Disposable disposable = fuelCardApi.getTolerant(cardNumber)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new BindCardConsumer(this), new MineCardBindErrorConsumer(this));
+                .subscribe(new SetDefaultCardConsumer(this), new SetDefaultCardErrorConsumer(this));
         disposables.add(disposable);
     }
 

@@ -21,7 +21,7 @@ class MineFuelCardSetDefaultListener implements ConfirmDialog.ConfirmCallback {
     // selectedIndex is read when confirm is clicked, not when the dialog opened. It must still be
     // valid for the adapter data.
     List<CardBean> data = listener.activity.cardAdapter.getData();
-    listener.activity.presenter.bindCard(data.get(listener.activity.selectedIndex).getCardNumber());
+    listener.activity.presenter.setDefaultCard(data.get(listener.activity.selectedIndex).getCardNumber());
     listener.activity.cardListHolder.dismiss();
   }
 }

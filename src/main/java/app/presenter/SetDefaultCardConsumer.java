@@ -2,10 +2,10 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class BindCardConsumer implements Consumer<Object> {
+class SetDefaultCardConsumer implements Consumer<Object> {
     final MineFuelCardPresenter presenter;
 
-    BindCardConsumer(MineFuelCardPresenter presenter) {
+    SetDefaultCardConsumer(MineFuelCardPresenter presenter) {
         this.presenter = presenter;
     }
 

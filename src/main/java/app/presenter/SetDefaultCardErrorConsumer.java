@@ -2,15 +2,15 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class MineCardBindErrorConsumer implements Consumer<Throwable> {
+class SetDefaultCardErrorConsumer implements Consumer<Throwable> {
     final MineFuelCardPresenter presenter;
 
-    MineCardBindErrorConsumer(MineFuelCardPresenter presenter) {
+    SetDefaultCardErrorConsumer(MineFuelCardPresenter presenter) {
         this.presenter = presenter;
     }
 
     /**
-     * Clears the loading from bindCard. getMessage may be null.
+     * Clears the loading from setDefaultCard. getMessage may be null.
      */
     @Override
     public void accept(Throwable e) throws Exception {
