@@ -19,12 +19,12 @@ public class OrderDetailPresenter extends BasePresenter<FuelCardOrderDetailActiv
      * Calls payFuelLoan with id. The result goes to onPayDataReceived, and loading is dismissed
      * whichever way the request ends.
      */
-    public void loadOrderDetail(String id) {
+    public void payOrder(String id) {
         view.showLoadingMessage(null);
         Disposable disposable =cardOrderApi.payFuelLoan(id)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new OrderDetailConsumer(this),new OrderDetailErrorConsumer(this));
+                .subscribe(new PayOrderConsumer(this),new PayOrderErrorConsumer(this));
         disposables.add(disposable);
     }
 

@@ -15,6 +15,6 @@ class FuelCardOrderSecondaryListener implements ConfirmDialog.ConfirmCallback {
 
     @Override
     public void onClick() {
-        activity.presenter.loadOrderDetail(activity.data.getId());
+        activity.presenter.payOrder(activity.data.getId());
     }
 }

@@ -2,10 +2,10 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class OrderDetailErrorConsumer implements Consumer<Throwable> {
+class PayOrderErrorConsumer implements Consumer<Throwable> {
     final OrderDetailPresenter presenter;
 
-    OrderDetailErrorConsumer(OrderDetailPresenter presenter) {
+    PayOrderErrorConsumer(OrderDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,10 +2,10 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class OrderDetailConsumer implements Consumer<Object> {
+class PayOrderConsumer implements Consumer<Object> {
     final OrderDetailPresenter presenter;
 
-    OrderDetailConsumer(OrderDetailPresenter presenter) {
+    PayOrderConsumer(OrderDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
