@@ -2,7 +2,7 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class FuelCardOrderErrorAction implements Consumer<Throwable>{
+class FuelCardOrderErrorAction implements Consumer<Throwable> {
 
     final GetFuelCardPresenter presenter;
 

@@ -38,7 +38,7 @@ public class GetFuelCardPresenter extends BasePresenter<GetFuelCardActivity> {
         Disposable disposable = fuelLoanApi.getFuelCard(params)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new FuelCardOrderSuccessAction(this), new AddressEditErrorAction(this));
+                .subscribe(new FuelCardOrderSuccessAction(this), new FuelCardOrderErrorAction(this));
         disposables.add(disposable);
     }
 
@@ -60,7 +60,7 @@ public class GetFuelCardPresenter extends BasePresenter<GetFuelCardActivity> {
         Disposable disposable = inventoryApi.getInventoryList()
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new FuelCardBeanSuccessAction(this), new FuelCardOrderErrorAction(this));
+                .subscribe(new FuelCardBeanSuccessAction(this), new InventoryErrorAction(this));
         disposables.add(disposable);
     }
 }

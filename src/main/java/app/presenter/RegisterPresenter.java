@@ -26,7 +26,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> {
         Disposable disposable = api.sendCode(phoneNumber)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().<String>schedulerTransformer())
-                .subscribe(new SendSuccessCallback(this), new RegisterErrorAction(this));
+                .subscribe(new SendSuccessCallback(this), new SmsCodeErrorAction(this));
         disposables.add(disposable);
     }
 

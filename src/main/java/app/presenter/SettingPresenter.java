@@ -17,7 +17,7 @@ public class SettingPresenter extends BasePresenter<SettingActivity> {
     }
 
     /**
-     * Shows the logging-out hint before the request. Success goes to RefreshSuccessAction, and
+     * Shows the logging-out hint before the request. Success goes to LogoutSuccessAction, and
      * failure goes to LogoutErrorHandler, which dismisses the hint.
      */
     public void logout(){
@@ -25,7 +25,7 @@ public class SettingPresenter extends BasePresenter<SettingActivity> {
         Disposable disposable = authApi.logout()
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new RefreshSuccessAction(this), new LogoutErrorHandler(this));
+                .subscribe(new LogoutSuccessAction(this), new LogoutErrorHandler(this));
         disposables.add(disposable);
     }
 }

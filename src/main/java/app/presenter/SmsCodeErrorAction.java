@@ -2,10 +2,10 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class RegisterErrorAction implements Consumer<Throwable>{
+class SmsCodeErrorAction implements Consumer<Throwable>{
     final RegisterPresenter presenter;
 
-    RegisterErrorAction(RegisterPresenter presenter) {
+    SmsCodeErrorAction(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 

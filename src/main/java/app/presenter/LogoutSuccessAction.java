@@ -2,11 +2,11 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class RefreshSuccessAction implements Consumer<Object>{
+class LogoutSuccessAction implements Consumer<Object>{
 
     final SettingPresenter presenter;
 
-    RefreshSuccessAction(SettingPresenter presenter) {
+    LogoutSuccessAction(SettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,11 +2,11 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class AddressEditErrorAction implements Consumer<Throwable> {
+class InventoryErrorAction implements Consumer<Throwable>{
 
     final GetFuelCardPresenter presenter;
 
-    AddressEditErrorAction(GetFuelCardPresenter presenter) {
+    InventoryErrorAction(GetFuelCardPresenter presenter) {
         this.presenter = presenter;
     }
 
