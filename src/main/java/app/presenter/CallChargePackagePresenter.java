@@ -26,12 +26,12 @@ public class CallChargePackagePresenter extends BasePresenter<CallChargePackageP
         disposables.add(disposable);
     }
 
-    public void queryAllPackagePlans() {
+    public void loadPhoneList() {
         view.showLoadingResource(0);
         Disposable disposable = api.getPhoneList()
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new CallChargePackagePlanCallback(this), new CallChargePackageErrorHandler(this));
+                .subscribe(new PhoneListCallback(this), new PhoneListErrorHandler(this));
         disposables.add(disposable);
     }
 

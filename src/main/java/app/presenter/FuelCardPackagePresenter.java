@@ -22,7 +22,7 @@ public class FuelCardPackagePresenter extends BasePresenter<FuelCardPackagePlanA
         Disposable disposable = api.getFuelRechargePlan(cardNumber)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new TrafficPlanStatisticsCallback(this), new FuelCardPackageErrorAction(this));
+                .subscribe(new FuelPlanStatisticsCallback(this), new FuelCardPackageErrorAction(this));
         disposables.add(disposable);
     }
 }

@@ -102,7 +102,7 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
         presenter = new CallChargePackagePresenter(this);
         initRecyclerView();
         setupTitleBar();
-        presenter.queryAllPackagePlans();
+        presenter.loadPhoneList();
     }
 
     @Override

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Success path of FuelCardPackagePresenter statistics.
  */
-class TrafficPlanStatisticsCallback implements Consumer<RechargePlanStatisticsBean> {
+class FuelPlanStatisticsCallback implements Consumer<RechargePlanStatisticsBean> {
     final FuelCardPackagePresenter presenter;
 
-    TrafficPlanStatisticsCallback(FuelCardPackagePresenter presenter) {
+    FuelPlanStatisticsCallback(FuelCardPackagePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Failure path of a CallChargePackagePresenter request.
  */
-class CallChargePackageErrorHandler implements Consumer<Throwable> {
+class PhoneListErrorHandler implements Consumer<Throwable> {
     final CallChargePackagePresenter presenter;
 
-    CallChargePackageErrorHandler(CallChargePackagePresenter presenter) {
+    PhoneListErrorHandler(CallChargePackagePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Success path of CallChargePackagePresenter for the phone list.
  */
-class CallChargePackagePlanCallback implements Consumer<List<String>> {
+class PhoneListCallback implements Consumer<List<String>> {
     final CallChargePackagePresenter presenter;
 
-    CallChargePackagePlanCallback(CallChargePackagePresenter presenter) {
+    PhoneListCallback(CallChargePackagePresenter presenter) {
         this.presenter = presenter;
     }
 
