@@ -14,7 +14,7 @@ class PaymentErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // Shows the message and clears the loading dialog that pay showed, as queryPayment's handler does.
+        // Shows the message and clears the loading dialog that pay showed, as payCallCharge's handler does.
         presenter.view.showToastMessage(throwable.getMessage());
         presenter.view.dismissLoading();
     }

@@ -36,12 +36,12 @@ public class PaymentPresenter extends BasePresenter<PaymentActivity> {
     /**
      * The params go to addCallLoan unchanged. Failure toasts and dismisses loading.
      */
-    public void queryPayment(Map<String, Object> params) {
+    public void payCallCharge(Map<String, Object> params) {
         view.showLoadingResource(0);
         Disposable disposable = paymentApi.addCallLoan(params)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new PaymentHandleSuccessCallback(this), new PaymentHandleErrorHandler(this));
+                .subscribe(new CallChargePaymentCallback(this), new CallChargePaymentErrorHandler(this));
         disposables.add(disposable);
     }
 }

@@ -82,7 +82,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
                 finish();
                 break;
             case R.id.btn_confirm:
-                // With extraParams, confirm goes to queryPayment. Without them, it goes to pay.
+                // With extraParams, confirm goes to payCallCharge. Without them, it goes to pay.
                 if (extraParams != null) {
                     submitQuickPayment(extraParams);
                 } else {
@@ -238,7 +238,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
         // keys rather than adding new ones.
         params.put("loanRealMoney", amount);
         params.put("payType", type);
-        presenter.queryPayment(params);
+        presenter.payCallCharge(params);
     }
 
     @Override

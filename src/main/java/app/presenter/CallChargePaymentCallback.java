@@ -3,12 +3,12 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success path of PaymentPresenter.queryPayment.
+ * Success path of PaymentPresenter.payCallCharge.
  */
-class PaymentHandleSuccessCallback implements Consumer<Object> {
+class CallChargePaymentCallback implements Consumer<Object> {
     final PaymentPresenter presenter;
 
-    PaymentHandleSuccessCallback(PaymentPresenter presenter) {
+    CallChargePaymentCallback(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,12 +3,12 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Failure path of queryPayment.
+ * Failure path of payCallCharge.
  */
-class PaymentHandleErrorHandler implements Consumer<Throwable> {
+class CallChargePaymentErrorHandler implements Consumer<Throwable> {
     final PaymentPresenter presenter;
 
-    PaymentHandleErrorHandler(PaymentPresenter presenter) {
+    CallChargePaymentErrorHandler(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 
