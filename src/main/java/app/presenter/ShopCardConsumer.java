@@ -20,9 +20,9 @@ class ShopCardConsumer implements Consumer<List<CardBean>> {
         MainApplication.getInstance().cards = cards;
         // Clearing the flag after the first load means later refreshes only update the cached list
         // and do not reload the shop.
-        if(presenter.shouldShowCards) {
+        if(presenter.shouldLoadShop) {
             presenter.view.loadPhpShop();
-            presenter.shouldShowCards = false;
+            presenter.shouldLoadShop = false;
         }
     }
 }

@@ -11,7 +11,7 @@ class ShopErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // Only shows a toast. shouldShowCards stays true, so a later success still loads the shop.
+        // Only shows a toast. shouldLoadShop stays true, so a later success still loads the shop.
         presenter.view.showToast(throwable.getMessage());
     }
 }

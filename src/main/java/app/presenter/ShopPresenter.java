@@ -13,7 +13,7 @@ public class ShopPresenter extends BasePresenter<ShopPHPFragment> {
      * Package-private so that ShopCardConsumer can clear it. It stays true until the first card
      * list arrives, which triggers the one-time shop load.
      */
-    boolean shouldShowCards = true;
+    boolean shouldLoadShop = true;
     private FuelCardApi fuelCardApi;
 
     public ShopPresenter(ShopPHPFragment view) {
