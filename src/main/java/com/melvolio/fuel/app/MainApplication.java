@@ -30,7 +30,7 @@ public class MainApplication extends Application {
     public String username;
     public String language;
     public List<AddressBean> addresses;
-    private RefWatcher fuelAppState;
+    private RefWatcher refWatcher;
     public List<CardBean> cards;
     public AppInfoBean appInfo;
 
@@ -39,8 +39,8 @@ public class MainApplication extends Application {
     /**
      * This only works while MainApplication is the application class; the cast fails otherwise.
      */
-    public static RefWatcher getAppState(Context context) {
-        return ((MainApplication)context.getApplicationContext()).fuelAppState;
+    public static RefWatcher getRefWatcher(Context context) {
+        return ((MainApplication)context.getApplicationContext()).refWatcher;
     }
 
     private void initUtils(){
@@ -63,7 +63,7 @@ public class MainApplication extends Application {
         username = SPUtils.getInstance().getString("username");
     }
 
-    private RefWatcher resolveAppState() {
+    private RefWatcher installLeakCanary() {
         // The leak analyzer runs in its own process, so nothing is installed there and a disabled
         // watcher is returned instead.
         if (LeakCanary.isInAnalyzerProcess(this)) {
@@ -132,7 +132,7 @@ public class MainApplication extends Application {
         // from the start.
         loadSavedCredentials();
 
-        fuelAppState = resolveAppState();
+        refWatcher = installLeakCanary();
         initUtils();
 
         Log.i("jdoe","AutoSizeConfig");

@@ -55,7 +55,7 @@ public final class MyGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         //用okhttp接管glide网络加载
-        OkHttpClient okHttpClient = corrugateOkhttp(context);
+        OkHttpClient okHttpClient = createOkHttpClient(context);
         // Replaces the GlideUrl loader so every network image goes through the client built below,
         // with its interceptors.
         glide.getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
@@ -70,7 +70,7 @@ public final class MyGlideModule extends AppGlideModule {
     /**
      * Builds a client used only for Glide's image loads.
      */
-    private OkHttpClient corrugateOkhttp(Context context) {
+    private OkHttpClient createOkHttpClient(Context context) {
         //拦截器
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new AuthInterceptor(this));
