@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.AddressBean;
-import com.melvolio.fuel.view.activity.ShippingAddressActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -22,6 +21,6 @@ class AddressListConsumer implements Consumer<List<AddressBean>> {
     public void accept(List<AddressBean> list) throws Exception {
         this.presenter.view.dismissLoading();
         MainApplication.getInstance().addresses = list;
-        ((ShippingAddressActivity) this.presenter.view).showAddresses(list);
+        this.presenter.view.showAddresses(list);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.CallChargeOrderBean;
-import com.melvolio.fuel.view.fragment.CallChargeOrderListFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -27,6 +26,6 @@ class CallChargeOrderListCallback implements Consumer<List<CallChargeOrderBean>>
             if(refresh)
                 presenter.view.hideStatus();
         }else presenter.view.showEmpty();
-        ((CallChargeOrderListFragment)(presenter.view)).onDataLoaded(refresh,callChargeOrderBeans);
+        presenter.view.onDataLoaded(refresh,callChargeOrderBeans);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.CouponBean;
-import com.melvolio.fuel.view.fragment.MineFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -24,6 +23,6 @@ class CouponListCallback implements Consumer<List<CouponBean>> {
             presenter.view.dismissLoading();
         else
             presenter.loaded = true;
-        ((MineFragment) (presenter.view)).showCouponCount(couponBeans);
+        presenter.view.showCouponCount(couponBeans);
     }
 }

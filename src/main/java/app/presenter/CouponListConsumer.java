@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.CouponBean;
-import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -20,6 +19,6 @@ class CouponListConsumer implements Consumer<List<CouponBean>> {
     public void accept(List<CouponBean> list) throws Exception {
         this.presenter.view.dismissLoading();
         if (list != null && list.size() > 0)
-            ((FuelPackageRechargeActivity) this.presenter.view).setCoupons(list);
+            this.presenter.view.setCoupons(list);
     }
 }

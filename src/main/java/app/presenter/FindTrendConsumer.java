@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.TrendBean;
-import com.melvolio.fuel.view.fragment.FindFragment;
 
 import java.util.List;
 
@@ -15,8 +14,7 @@ class FindTrendConsumer implements Consumer<List<TrendBean>> {
     }
 
     /**
-     * The list is passed to setNews even when it is null or empty, and the cast requires a
-     * FindFragment view.
+     * The list is passed to setNews even when it is null or empty.
      */
     @Override
     public void accept(List<TrendBean> data) throws Exception {
@@ -25,6 +23,6 @@ class FindTrendConsumer implements Consumer<List<TrendBean>> {
         } else {
             presenter.view.hideStatus();
         }
-        ((FindFragment) presenter.view).setNews(data);
+        presenter.view.setNews(data);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.CouponBean;
-import com.melvolio.fuel.view.fragment.FuelCouponFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -23,6 +22,6 @@ class FuelCouponListCallback implements Consumer<List<CouponBean>> {
         if(couponBeans!=null && couponBeans.size()!=0)
             presenter.view.hideStatus();
         else presenter.view.showEmpty();
-        ((FuelCouponFragment)(presenter.view)).showCoupons(couponBeans);
+        presenter.view.showCoupons(couponBeans);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.MyBannerEntry;
-import com.melvolio.fuel.view.fragment.HomeFragment;
 
 import java.util.List;
 
@@ -14,12 +13,9 @@ class HomeBannerConsumer implements Consumer<List<MyBannerEntry>> {
         this.presenter = homePresenter;
     }
 
-    /**
-     * Requires a HomeFragment view; the cast throws ClassCastException for any other view type.
-     */
     @Override
     public void accept(List<MyBannerEntry> data) throws Exception {
         if(data != null || data.size() > 0)
-            ((HomeFragment) presenter.view).showBanners(data);
+            presenter.view.showBanners(data);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.RechargeAmountBean;
-import com.melvolio.fuel.view.fragment.HomeFragment;
 
 import java.util.List;
 
@@ -14,12 +13,8 @@ class HomeRechargeConsumer implements Consumer<List<RechargeAmountBean>> {
         this.presenter = presenter;
     }
 
-    /**
-     * The cast requires the presenter's view to be a HomeFragment; any other view type throws
-     * ClassCastException.
-     */
     @Override
     public void accept(List<RechargeAmountBean> list) throws Exception {
-        ((HomeFragment) presenter.view).showRechargeAmounts(list);
+        presenter.view.showRechargeAmounts(list);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.TrendBean;
-import com.melvolio.fuel.view.fragment.HomeFragment;
 
 import java.util.List;
 
@@ -14,13 +13,9 @@ class HomeTrendConsumer implements Consumer<List<TrendBean>> {
         this.presenter = homePresenter;
     }
 
-    /**
-     * The cast requires the presenter's view to be a HomeFragment; otherwise ClassCastException is
-     * thrown.
-     */
     @Override
     public void accept(List<TrendBean> data) throws Exception {
         if(data != null || data.size() > 0)
-            ((HomeFragment) presenter.view).showTrends(data);
+            presenter.view.showTrends(data);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.MessageBean;
-import com.melvolio.fuel.view.activity.MessageCategoryActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -26,6 +25,6 @@ class MessageCategoryConsumer implements Consumer<List<MessageBean>> {
         }
         // A null or empty list leaves the category as it is.
         if (list != null && list.size() > 0)
-            ((MessageCategoryActivity) this.presenter.view).updateFirstMessage(this.categoryId, list);
+            this.presenter.view.updateFirstMessage(this.categoryId, list);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.MessageBean;
-import com.melvolio.fuel.view.activity.MessageActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -22,6 +21,6 @@ class MessageListConsumer implements Consumer<List<MessageBean>> {
         } else {
             this.presenter.view.showEmptyState();
         }
-        ((MessageActivity) this.presenter.view).showMessages(list);
+        this.presenter.view.showMessages(list);
     }
 }

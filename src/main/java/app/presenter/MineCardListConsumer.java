@@ -3,7 +3,6 @@ package app.presenter;
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.CardBean;
 import com.melvolio.fuel.entity.event.GetCardInfoEvent;
-import com.melvolio.fuel.view.activity.MineFuelCardActivity;
 import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,6 +28,6 @@ class MineCardListConsumer implements Consumer<List<CardBean>> {
         // list, null included.
         MainApplication.getInstance().cards = list;
         EventBus.getDefault().post(new GetCardInfoEvent());
-        ((MineFuelCardActivity) this.presenter.view).setCards(list);
+        this.presenter.view.setCards(list);
     }
 }

@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.melvolio.fuel.app.MainApplication;
 import com.melvolio.fuel.entity.CardBean;
-import com.melvolio.fuel.view.fragment.MineFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -24,6 +23,6 @@ class MineCardRefreshConsumer implements Consumer<List<CardBean>> {
             this.presenter.loaded = true;
         }
         MainApplication.getInstance().cards = list;
-        ((MineFragment) this.presenter.view).showCardCount(list);
+        this.presenter.view.showCardCount(list);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.FuelCardOrderBean;
-import com.melvolio.fuel.view.fragment.FuelCardOrderListFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -25,6 +24,6 @@ class OrderListConsumer implements Consumer<List<FuelCardOrderBean>> {
         } else {
             this.presenter.view.showEmpty();
         }
-        ((FuelCardOrderListFragment) this.presenter.view).showOrders(this.refresh, list);
+        this.presenter.view.showOrders(this.refresh, list);
     }
 }

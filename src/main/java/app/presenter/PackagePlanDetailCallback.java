@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.RechargePlanDetailBean;
-import com.melvolio.fuel.view.activity.PackagePlanDetailActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -23,6 +22,6 @@ class PackagePlanDetailCallback implements Consumer<List<RechargePlanDetailBean>
         if(rechargePlanDetailBeans!=null && rechargePlanDetailBeans.size()!=0)
             presenter.view.showContentState();
         else presenter.view.showEmptyState();
-        ((PackagePlanDetailActivity)(presenter.view)).showPlanDetails(rechargePlanDetailBeans);
+        presenter.view.showPlanDetails(rechargePlanDetailBeans);
     }
 }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import com.melvolio.fuel.view.activity.CallChargePackagePlanActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -21,6 +20,6 @@ class PhoneListCallback implements Consumer<List<String>> {
     @Override
     public void accept(List<String> strings) throws Exception {
         presenter.view.dismissLoading();
-        ((CallChargePackagePlanActivity)(presenter.view)).setPhoneList(strings);
+        presenter.view.setPhoneList(strings);
     }
 }

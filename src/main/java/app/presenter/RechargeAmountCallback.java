@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.RechargeAmountBean;
-import com.melvolio.fuel.view.activity.MobileRechargeActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -18,7 +17,7 @@ class RechargeAmountCallback implements Consumer<List<RechargeAmountBean>> {
 
     @Override
     public void accept(List<RechargeAmountBean> rechargeAmountBeans) throws Exception {
-        ((MobileRechargeActivity)presenter.view).setAmounts(rechargeAmountBeans);
+        presenter.view.setAmounts(rechargeAmountBeans);
         // Runs after setAmounts, so amounts are in place when loading clears.
         presenter.view.dismissLoading();
     }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel.entity.RechargeAmountBean;
-import com.melvolio.fuel.view.activity.FuelPackageRechargeActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -18,7 +17,7 @@ class RechargeAmountConsumer implements Consumer<List<RechargeAmountBean>> {
      */
     @Override
     public void accept(List<RechargeAmountBean> list) throws Exception {
-        ((FuelPackageRechargeActivity) this.presenter.view).showRechargePackages(list);
+        this.presenter.view.showRechargePackages(list);
         this.presenter.view.dismissLoading();
     }
 }
