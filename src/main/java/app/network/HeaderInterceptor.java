@@ -20,7 +20,6 @@ final class HeaderInterceptor implements Interceptor {
         builder.addHeader("User-Agent", WebSettings.getDefaultUserAgent(MainApplication.getInstance()));
         builder.addHeader("token", MainApplication.getInstance().token);
         builder.addHeader("Accept-Language", Locale.getDefault().getLanguage());
-        Response response = chain.proceed(builder.build());
-        return response;
+        return chain.proceed(builder.build());
     }
 }
