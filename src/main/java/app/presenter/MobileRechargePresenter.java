@@ -20,7 +20,7 @@ public class MobileRechargePresenter extends BasePresenter<MobileRechargeActivit
         Disposable disposable = mobileApi.getMobilePackage(1)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new MobilePackageCallback(this), new MobileRechargeErrorHandler(this));
+                .subscribe(new MobilePackageCallback(this), new MobilePackageErrorHandler(this));
         disposables.add(disposable);
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Failure path of MobileRechargePresenter.loadMobilePackage.
  */
-class MobileRechargeErrorHandler implements Consumer<Throwable> {
+class MobilePackageErrorHandler implements Consumer<Throwable> {
     final MobileRechargePresenter presenter;
 
-    MobileRechargeErrorHandler(MobileRechargePresenter presenter) {
+    MobilePackageErrorHandler(MobileRechargePresenter presenter) {
         this.presenter = presenter;
     }
 
