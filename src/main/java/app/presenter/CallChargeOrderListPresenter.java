@@ -22,12 +22,12 @@ public class CallChargeOrderListPresenter extends BasePresenter<CallChargeOrderL
      * refresh is handed to both callbacks, so the first page and later pages are handled
      * differently.
      */
-    public void loadCallChargeOrders(boolean refresh, int page) {
+    public void loadCallChargeOrders(boolean refresh, int status) {
         // Only a refresh shows the loading state. Loading a further page leaves the current view
         // alone.
         if(refresh)
             view.showLoading();
-        Disposable disposable = callChargeApi.getCallLoanList(page)
+        Disposable disposable = callChargeApi.getCallLoanList(status)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new CallChargeOrderListCallback(this,refresh),new CallChargeOrderErrorHandler(this,refresh));

@@ -3,7 +3,7 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Failure path of loadCouponPage. That load starts with the loading state.
+ * Failure path of loadCoupons. That load starts with the loading state.
  */
 class FuelCouponErrorHandler implements Consumer<Throwable> {
     final FuelCouponPresenter presenter;

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Success path of FuelCouponPresenter.loadCouponPage.
+ * Success path of FuelCouponPresenter.loadCoupons.
  */
 class FuelCouponListCallback implements Consumer<List<CouponBean>> {
     final FuelCouponPresenter presenter;

@@ -15,9 +15,9 @@ public class FuelCouponPresenter extends BasePresenter<FuelCouponFragment> {
         super(view);
     }
 
-    public void loadCouponPage(int page) {
+    public void loadCoupons(int type) {
         view.showLoading();
-        Disposable disposable = couponApi.getCouponList(page)
+        Disposable disposable = couponApi.getCouponList(type)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
                 .subscribe(new FuelCouponListCallback(this), new FuelCouponErrorHandler(this));

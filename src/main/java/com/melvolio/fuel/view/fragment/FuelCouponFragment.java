@@ -69,7 +69,7 @@ public class FuelCouponFragment extends BaseFragment<FuelCouponPresenter> {
                 type = 4;
                 break;
         }
-        mPresenter.loadCouponPage(type);
+        mPresenter.loadCoupons(type);
 
     }
 
