@@ -15,6 +15,6 @@ class FuelCardOrderPayConfirmListener implements ConfirmDialog.ConfirmCallback {
 
     @Override
     public void onClick() {
-        activity.presenter.loadOrderDetail(activity.data.getId());
+        activity.presenter.payOrder(activity.data.getId());
     }
 }

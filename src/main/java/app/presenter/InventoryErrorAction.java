@@ -2,19 +2,16 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-/**
- * Failure path of queryPayment.
- */
-class PaymentHandleErrorHandler implements Consumer<Throwable> {
-    final PaymentPresenter presenter;
+class InventoryErrorAction implements Consumer<Throwable>{
 
-    PaymentHandleErrorHandler(PaymentPresenter presenter) {
+    final GetFuelCardPresenter presenter;
+
+    InventoryErrorAction(GetFuelCardPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // startPayment is not called. Only a toast is shown and loading is cleared.
         presenter.view.showToastMessage(throwable.getMessage());
         presenter.view.dismissLoading();
     }

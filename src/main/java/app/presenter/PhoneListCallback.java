@@ -1,6 +1,5 @@
 package app.presenter;
 
-import com.melvolio.fuel.view.activity.CallChargePackagePlanActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -8,10 +7,10 @@ import java.util.List;
 /**
  * Success path of CallChargePackagePresenter for the phone list.
  */
-class CallChargePackagePlanCallback implements Consumer<List<String>> {
+class PhoneListCallback implements Consumer<List<String>> {
     final CallChargePackagePresenter presenter;
 
-    CallChargePackagePlanCallback(CallChargePackagePresenter presenter) {
+    PhoneListCallback(CallChargePackagePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,6 +20,6 @@ class CallChargePackagePlanCallback implements Consumer<List<String>> {
     @Override
     public void accept(List<String> strings) throws Exception {
         presenter.view.dismissLoading();
-        ((CallChargePackagePlanActivity)(presenter.view)).setPhoneList(strings);
+        presenter.view.setPhoneList(strings);
     }
 }

@@ -2,16 +2,19 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class AddressEditErrorAction implements Consumer<Throwable> {
+/**
+ * Failure path of payCallCharge.
+ */
+class CallChargePaymentErrorHandler implements Consumer<Throwable> {
+    final PaymentPresenter presenter;
 
-    final GetFuelCardPresenter presenter;
-
-    AddressEditErrorAction(GetFuelCardPresenter presenter) {
+    CallChargePaymentErrorHandler(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
+        // startPayment is not called. Only a toast is shown and loading is cleared.
         presenter.view.showToastMessage(throwable.getMessage());
         presenter.view.dismissLoading();
     }
