@@ -8,6 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.util.Map;
 
+import app.network.RetrofitClient;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
@@ -15,7 +19,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * On a phone every start of the app is a new process; Robolectric creates MainApplication anew for each test in
  * one JVM. Before each is created, the process-wide singletons of the app's libraries are cleared, as a new
- * process would have them (LeakCanary.install, for one, may run once a process).
+ * process would have them (LeakCanary.install, for one, may run once a process), and no request of an earlier
+ * test is still under way, whose answer would reach the new app (a logged-out answer would sign its user out).
  */
 public class NewProcessPerTest implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -25,5 +30,9 @@ public class NewProcessPerTest implements TestEnvironmentLifecyclePlugin {
         Glide.tearDown();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ((Map<?, ?>) ReflectionHelpers.getStaticField(SPUtils.class, "SP_UTILS_MAP")).clear();
+        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitClient.class, "retrofit");
+        if (retrofit != null) {
+            ((OkHttpClient) retrofit.callFactory()).dispatcher().cancelAll();
+        }
     }
 }
