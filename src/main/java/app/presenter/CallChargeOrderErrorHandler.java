@@ -3,22 +3,22 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Failure path of a call-charge order page load.
+ * Failure path of a call-charge order list load.
  */
 class CallChargeOrderErrorHandler implements Consumer<Throwable> {
     final CallChargeOrderListPresenter presenter;
-    final boolean refresh;
+    final boolean firstLoad;
 
-    CallChargeOrderErrorHandler(CallChargeOrderListPresenter presenter, boolean refresh) {
+    CallChargeOrderErrorHandler(CallChargeOrderListPresenter presenter, boolean firstLoad) {
         this.presenter = presenter;
-        this.refresh = refresh;
+        this.firstLoad = firstLoad;
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // Only a failed refresh switches to the error state. A failed later page keeps the shown
+        // Only a failed first load switches to the error state. A failed pull to refresh keeps the shown
         // list.
-        if (refresh)
+        if (firstLoad)
             presenter.view.showError();
         presenter.view.showToast(throwable.getMessage());
     }

@@ -19,18 +19,18 @@ public class CallChargeOrderListPresenter extends BasePresenter<CallChargeOrderL
     }
 
     /**
-     * refresh is handed to both callbacks, so the first page and later pages are handled
+     * firstLoad is handed to both callbacks, so the first load and a pull to refresh are handled
      * differently.
      */
-    public void loadCallChargeOrders(boolean refresh, int status) {
-        // Only a refresh shows the loading state. Loading a further page leaves the current view
+    public void loadCallChargeOrders(boolean firstLoad, int status) {
+        // Only the first load shows the loading state. A pull to refresh leaves the current view
         // alone.
-        if(refresh)
+        if(firstLoad)
             view.showLoading();
         Disposable disposable = callChargeApi.getCallLoanList(status)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new CallChargeOrderListCallback(this,refresh),new CallChargeOrderErrorHandler(this,refresh));
+                .subscribe(new CallChargeOrderListCallback(this,firstLoad),new CallChargeOrderErrorHandler(this,firstLoad));
         disposables.add(disposable);
     }
 }

@@ -7,23 +7,23 @@ import java.util.List;
 
 class OrderListConsumer implements Consumer<List<FuelCardOrderBean>> {
     final OrderListPresenter presenter;
-    final boolean refresh;
+    final boolean firstLoad;
 
-    OrderListConsumer(OrderListPresenter presenter, boolean refresh) {
+    OrderListConsumer(OrderListPresenter presenter, boolean firstLoad) {
         this.presenter = presenter;
-        this.refresh = refresh;
+        this.firstLoad = firstLoad;
     }
 
     @Override
     public void accept(List<FuelCardOrderBean> list) throws Exception {
         // A null or empty list always takes the else branch. A non-empty list changes the state
-        // only when refresh is true. showOrders runs in every case, even with null.
+        // only when firstLoad is true. showOrders runs in every case, even with null.
         if (list != null && list.size() != 0) {
-            if (this.refresh)
+            if (this.firstLoad)
                 this.presenter.view.hideStatus();
         } else {
             this.presenter.view.showEmpty();
         }
-        this.presenter.view.showOrders(this.refresh, list);
+        this.presenter.view.showOrders(this.firstLoad, list);
     }
 }

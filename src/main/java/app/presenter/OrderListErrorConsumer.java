@@ -4,20 +4,20 @@ import io.reactivex.functions.Consumer;
 
 class OrderListErrorConsumer implements Consumer<Throwable> {
     final OrderListPresenter presenter;
-    final boolean refresh;
+    final boolean firstLoad;
 
-    OrderListErrorConsumer(OrderListPresenter presenter, boolean refresh) {
+    OrderListErrorConsumer(OrderListPresenter presenter, boolean firstLoad) {
         this.presenter = presenter;
-        this.refresh = refresh;
+        this.firstLoad = firstLoad;
     }
 
     /**
-     * The state changes only for refresh requests. A non-refresh failure leaves the current state
+     * The state changes only for a first load. A failed pull to refresh leaves the current state
      * and only shows a toast.
      */
     @Override
     public void accept(Throwable e) throws Exception {
-        if (this.refresh)
+        if (this.firstLoad)
             this.presenter.view.showError();
         this.presenter.view.showToast(e.getMessage());
     }

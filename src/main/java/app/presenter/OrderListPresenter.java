@@ -16,17 +16,17 @@ public class OrderListPresenter extends BasePresenter<FuelCardOrderListFragment>
     }
 
     /**
-     * The content state is set before the request only when refresh is true. The same flag goes to
+     * The loading state is shown before the request only when firstLoad is true. The same flag goes to
      * both consumers so they treat the response alike. state is sent to getFuelLoanList unchanged.
      */
-    public void loadOrders(boolean refresh, int state) {
-        if(refresh)
+    public void loadOrders(boolean firstLoad, int state) {
+        if(firstLoad)
             view.showLoading();
 
         Disposable disposable = cardOrderApi.getFuelLoanList(state)
                 .compose(ResponseTransformer.responseTransformer())
                 .compose(SchedulerHelper.getInstance().schedulerTransformer())
-                .subscribe(new OrderListConsumer(this, refresh), new OrderListErrorConsumer(this, refresh));
+                .subscribe(new OrderListConsumer(this, firstLoad), new OrderListErrorConsumer(this, firstLoad));
         disposables.add(disposable);
     }
 }

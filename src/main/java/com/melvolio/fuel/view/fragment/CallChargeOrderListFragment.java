@@ -153,14 +153,14 @@ public class CallChargeOrderListFragment  extends BaseFragment<CallChargeOrderLi
 
     @Override
     protected void loadData() {
-        // Always requests a clean load for this fragment's status.
+        // The first load of this fragment's status.
         mPresenter.loadCallChargeOrders(true, status);
     }
 
-    public void onDataLoaded(boolean clean, List<CallChargeOrderBean> orders) {
-        // The refresh indicator is finished only when clean is false. The adapter data is replaced
+    public void onDataLoaded(boolean firstLoad, List<CallChargeOrderBean> orders) {
+        // The refresh indicator is finished only when firstLoad is false. The adapter data is replaced
         // in both cases.
-        if (!clean) {
+        if (!firstLoad) {
             orderRecycleView.finishRefresh();
         }
         adapter.setData(orders);
