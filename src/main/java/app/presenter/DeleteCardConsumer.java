@@ -15,6 +15,6 @@ class DeleteCardConsumer implements Consumer<Object> {
     @Override
     public void accept(Object result) throws Exception {
         this.presenter.view.dismissLoading();
-        this.presenter.view.onCardsRefreshed();
+        this.presenter.view.onCardDeleted();
     }
 }

@@ -16,7 +16,7 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
     }
 
     /**
-     * Sends cardNumber to getTolerant. On success the view gets onCardsUpdated; on failure, a
+     * Sends cardNumber to getTolerant. On success the view gets onDefaultCardSet; on failure, a
      * toast.
      */
     public void setDefaultCard(String cardNumber) {
@@ -43,7 +43,7 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
     }
 
     /**
-     * Sends no to deleteFuelCard. On success onCardsRefreshed is called; no list is reloaded here.
+     * Sends no to deleteFuelCard. On success onCardDeleted is called; no list is reloaded here.
      */
     public void deleteCard(String no) {
         view.showLoadingMessage("删除中...");

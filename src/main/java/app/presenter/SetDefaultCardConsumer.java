@@ -10,12 +10,12 @@ class SetDefaultCardConsumer implements Consumer<Object> {
     }
 
     /**
-     * The response body is ignored. The view is told through onCardsUpdated, and no card list is
+     * The response body is ignored. The view is told through onDefaultCardSet, and no card list is
      * reloaded here.
      */
     @Override
     public void accept(Object result) throws Exception {
         this.presenter.view.dismissLoading();
-        this.presenter.view.onCardsUpdated();
+        this.presenter.view.onDefaultCardSet();
     }
 }

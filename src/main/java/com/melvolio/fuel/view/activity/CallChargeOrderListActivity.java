@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
+import com.kekstudio.dachshundtablayout.indicators.DachshundIndicator;
 import com.melvolio.fuel.R;
 import com.melvolio.fuel.conpoment.widget.RecyclerStateHelper;
 import com.melvolio.fuel.view.fragment.CallChargeOrderListFragment;
@@ -41,7 +42,7 @@ public class CallChargeOrderListActivity extends BaseTitleActivity {
      * is "processing" with code 1, and tab 1 is "completed" with code 3.
      */
     private void setupTabs() {
-        com.kekstudio.dachshundtablayout.indicators.DachshundIndicator indicator = new com.kekstudio.dachshundtablayout.indicators.DachshundIndicator(tabLayout);
+        DachshundIndicator indicator = new DachshundIndicator(tabLayout);
         tabLayout.setAnimatedIndicator(indicator);
         String[] titles = new String[]{getString(R.string.processing_text),
                 getString(R.string.completed_text)};

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the user's fuel cards. The list reloads when a CardChangeEvent is posted, when the state
- * helper retries, and through onCardsUpdated or onCardsRefreshed.
+ * helper retries, and through onDefaultCardSet or onCardDeleted.
  */
 public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresenter> {
 
@@ -129,11 +129,11 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
         cardAdapter.setOnCardActionListener(new MineFuelCardAdapterListener(this));
     }
 
-    public void onCardsUpdated() {
+    public void onDefaultCardSet() {
         loadCards();
     }
 
-    public void onCardsRefreshed() {
+    public void onCardDeleted() {
         loadCards();
     }
 }

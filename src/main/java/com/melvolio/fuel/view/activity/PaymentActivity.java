@@ -85,7 +85,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
             case R.id.btn_confirm:
                 // With extraParams, confirm goes to payCallCharge. Without them, it goes to pay.
                 if (extraParams != null) {
-                    submitQuickPayment(extraParams);
+                    submitCallChargePayment(extraParams);
                 } else {
                     submitPaymentRequest();
                 }
@@ -234,7 +234,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
         quickPayment.setChecked(false);
     }
 
-    private void submitQuickPayment(Map<String, Object> params) {
+    private void submitCallChargePayment(Map<String, Object> params) {
         // Writes into the map passed in (extraParams), so repeated confirms overwrite the same
         // keys rather than adding new ones.
         params.put("loanRealMoney", amount);

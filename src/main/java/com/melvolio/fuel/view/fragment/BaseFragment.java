@@ -42,7 +42,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
     /**
      * On first use, wraps the content view's first child in a state holder whose retry runs
-     * PrepareRetryTask. The show methods below need the content view to be a ViewGroup, or mHolder
+     * BaseFragmentRefreshTask. The show methods below need the content view to be a ViewGroup, or mHolder
      * to be set beforehand.
      */
     protected void ensureHolder() {
@@ -52,7 +52,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             if (mContentView instanceof ViewGroup) {
                 View v = ((ViewGroup) mContentView).getChildAt(0);
                 RecyclerStateHelper.ListStateView holder = RecyclerStateHelper.getDefault().wrap(v);
-                holder.setRefreshTask(new PrepareRetryTask(this));
+                holder.setRefreshTask(new BaseFragmentRefreshTask(this));
                 mHolder = holder;
             }
 
@@ -131,7 +131,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         loadData();
     }
 
-    protected void onPrepare() {
+    protected void onRetry() {
 
     }
 
