@@ -100,14 +100,10 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
             }
         }
         if (position == checkedPosition) {
-            viewHolder.discountText.setTextColor(0xFFFFFFFF);
-            viewHolder.monthsText.setTextColor(0xFFFFFFFF);
-            viewHolder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            showChecked(viewHolder.itemView, true);
             checkedView = viewHolder.itemView;
         } else {
-            viewHolder.discountText.setTextColor(0xFF666666);
-            viewHolder.monthsText.setTextColor(0xFF999999);
-            viewHolder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            showChecked(viewHolder.itemView, false);
             if (checkedView == viewHolder.itemView) {
                 checkedView = null;
             }
@@ -140,6 +136,23 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * Gives a row the checked look (checked background, white text) or the unchecked one.
+     */
+    private void showChecked(View row, boolean checked) {
+        TextView tv_discount = row.findViewById(R.id.tv_discount);
+        TextView tv_months = row.findViewById(R.id.tv_months);
+        if (checked) {
+            row.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            tv_discount.setTextColor(0xFFFFFFFF);
+            tv_months.setTextColor(0xFFFFFFFF);
+        } else {
+            row.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            tv_discount.setTextColor(0xFF666666);
+            tv_months.setTextColor(0xFF999999);
+        }
+    }
+
     class ItemClickListener implements View.OnClickListener {
 
         @Override
@@ -150,17 +163,9 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
                 return;
             }
             // highlight the clicked item and reset the previously checked one
-            v.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView tv_discount = v.findViewById(R.id.tv_discount);
-            TextView tv_months = v.findViewById(R.id.tv_months);
-            tv_discount.setTextColor(0xFFFFFFFF);
-            tv_months.setTextColor(0xFFFFFFFF);
+            showChecked(v, true);
             if (checkedView != null) {
-                checkedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-                TextView tv_discount_old = checkedView.findViewById(R.id.tv_discount);
-                TextView tv_months_old = checkedView.findViewById(R.id.tv_months);
-                tv_discount_old.setTextColor(0xFF666666);
-                tv_months_old.setTextColor(0xFF999999);
+                showChecked(checkedView, false);
             }
 
             // Updated only after the old view is reset, so the previous selection can still be

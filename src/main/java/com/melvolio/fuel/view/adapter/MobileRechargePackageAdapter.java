@@ -111,14 +111,10 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter {
         holder.itemView.setTag(data.get(position));
         // The checked look follows the kept position, so a rebound item shows its own state.
         if (position == selectedPosition) {
-            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            ((PackageHolder) holder).discountView.setTextColor(0xFFFFFFFF);
-            ((PackageHolder) holder).monthsView.setTextColor(0xFFFFFFFF);
+            showSelected(holder.itemView, true);
             selectedView = holder.itemView;
         } else {
-            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-            ((PackageHolder) holder).discountView.setTextColor(0xFF666666);
-            ((PackageHolder) holder).monthsView.setTextColor(0xFF999999);
+            showSelected(holder.itemView, false);
             if (selectedView == holder.itemView) {
                 selectedView = null;
             }
@@ -140,6 +136,23 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * Gives an item the selected look (checked background, white text) or the unselected one.
+     */
+    private void showSelected(View item, boolean selected) {
+        TextView discountView = item.findViewById(R.id.tv_discount);
+        TextView monthsView = item.findViewById(R.id.tv_months);
+        if (selected) {
+            item.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            discountView.setTextColor(0xFFFFFFFF);
+            monthsView.setTextColor(0xFFFFFFFF);
+        } else {
+            item.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            discountView.setTextColor(0xFF666666);
+            monthsView.setTextColor(0xFF999999);
+        }
+    }
+
     class PackageClickListener implements View.OnClickListener {
 
         @Override
@@ -149,20 +162,12 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter {
             if(v == selectedView) {
                 return;
             }
-            v.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView discountView = v.findViewById(R.id.tv_discount);
-            TextView monthsView = v.findViewById(R.id.tv_months);
-            discountView.setTextColor(0xFFFFFFFF);
-            monthsView.setTextColor(0xFFFFFFFF);
+            showSelected(v, true);
 
             // The previous choice is set back to the unchecked background and grey text, so only
             // one item is highlighted.
             if(selectedView != null) {
-                selectedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-                discountView = selectedView.findViewById(R.id.tv_discount);
-                monthsView = selectedView.findViewById(R.id.tv_months);
-                discountView.setTextColor(0xFF666666);
-                monthsView.setTextColor(0xFF999999);
+                showSelected(selectedView, false);
             }
             selectedView = v;
             selectedPosition = getRecyclerView().getChildAdapterPosition(v);

@@ -69,14 +69,10 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
         holder.itemView.setTag(data.get(position));
         // The checked look follows the kept position, so a rebound card shows its own item's state.
         if (position == checkedPosition) {
-            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            holder.price.setTextColor(Color.WHITE);
-            holder.actualPrice.setTextColor(Color.WHITE);
+            showChecked(holder.itemView, true);
             checkedView = holder.itemView;
         } else {
-            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_unchecked);
-            holder.price.setTextColor(0xFF333333);
-            holder.actualPrice.setTextColor(0xFF666666);
+            showChecked(holder.itemView, false);
             if (checkedView == holder.itemView) {
                 checkedView = null;
             }
@@ -134,6 +130,23 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Gives a card the checked look (checked background, white text) or the unchecked one.
+     */
+    private void showChecked(View card, boolean checked) {
+        TextView tvPrice = card.findViewById(R.id.tv_price);
+        TextView tvActualPrice = card.findViewById(R.id.tv_actual_price);
+        if (checked) {
+            card.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            tvPrice.setTextColor(Color.WHITE);
+            tvActualPrice.setTextColor(Color.WHITE);
+        } else {
+            card.setBackgroundResource(R.drawable.fuel_recharge_amount_unchecked);
+            tvPrice.setTextColor(0xFF333333);
+            tvActualPrice.setTextColor(0xFF666666);
+        }
+    }
+
+    /**
      * Highlights the tapped card and turns the one before it back to the unchecked look. Tapping
      * the card already checked does nothing and sends no callback.
      */
@@ -145,17 +158,9 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter {
             if (v == checkedView) {
                 return;
             }
-            v.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView tvPrice = v.findViewById(R.id.tv_price);
-            TextView tvActualPrice = v.findViewById(R.id.tv_actual_price);
-            tvPrice.setTextColor(Color.WHITE);
-            tvActualPrice.setTextColor(Color.WHITE);
+            showChecked(v, true);
             if (checkedView != null) {
-                checkedView.setBackgroundResource(R.drawable.fuel_recharge_amount_unchecked);
-                tvPrice = checkedView.findViewById(R.id.tv_price);
-                tvActualPrice = checkedView.findViewById(R.id.tv_actual_price);
-                tvPrice.setTextColor(0xFF333333);
-                tvActualPrice.setTextColor(0xFF666666);
+                showChecked(checkedView, false);
             }
             // checkedView has to change before the callback because the item is read from its tag.
             checkedView = v;

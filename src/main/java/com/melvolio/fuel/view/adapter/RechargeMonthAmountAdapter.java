@@ -50,12 +50,10 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter {
         holder.amountText.setText(data.get(position).getDicVal()+ "元");
         // The checked look follows the kept position, so a rebound card shows its own item's state.
         if (position == checkedPosition) {
-            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            holder.amountText.setTextColor(Color.WHITE);
+            showChecked(holder.itemView, true);
             checkedView = holder.itemView;
         } else {
-            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-            holder.amountText.setTextColor(0xFF666666);
+            showChecked(holder.itemView, false);
             if (checkedView == holder.itemView) {
                 checkedView = null;
             }
@@ -113,6 +111,22 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * Gives a card the checked look or the unchecked one. An unchecked card gets the
+     * package_unchecked drawable; the checked one shares its checked drawable with
+     * RechargeAmountAdapter.
+     */
+    private void showChecked(View card, boolean checked) {
+        TextView tvAmount = card.findViewById(R.id.tv_amount);
+        if (checked) {
+            card.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            tvAmount.setTextColor(Color.WHITE);
+        } else {
+            card.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            tvAmount.setTextColor(0xFF666666);
+        }
+    }
+
     class MonthAmountClickListener implements View.OnClickListener {
 
         @Override
@@ -122,15 +136,9 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter {
             if (v == checkedView) {
                 return;
             }
-            v.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView tvAmount = v.findViewById(R.id.tv_amount);
-            tvAmount.setTextColor(Color.WHITE);
+            showChecked(v, true);
             if (checkedView != null) {
-                // The card that loses the check gets the package_unchecked drawable. The newly
-                // checked card shares its checked drawable with RechargeAmountAdapter.
-                checkedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-                tvAmount = checkedView.findViewById(R.id.tv_amount);
-                tvAmount.setTextColor(0xFF666666);
+                showChecked(checkedView, false);
             }
             // Must be set before the callback, which reads the item from checkedView's tag.
             checkedView = v;
