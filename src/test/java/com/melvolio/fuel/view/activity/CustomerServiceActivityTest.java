@@ -3,6 +3,7 @@ package com.melvolio.fuel.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvolio.fuel.AppHost.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -33,10 +34,6 @@ public class CustomerServiceActivityTest {
     @Before
     public void setUp() {
         AppHost.backend();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,10 +3,9 @@ package com.melvolio.fuel.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvolio.fuel.AppHost.click;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,10 +88,5 @@ public class ForgotPasswordActivityTest {
         AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(32, MainApplication.getInstance().token.length());
         AppHost.call("POST", "auth/login", "phone=" + phone + "&password=" + AppHost.PASSWORD);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

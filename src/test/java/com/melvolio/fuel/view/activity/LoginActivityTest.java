@@ -2,9 +2,8 @@ package com.melvolio.fuel.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvolio.fuel.AppHost.click;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,10 +58,5 @@ public class LoginActivityTest {
         assertEquals(phone, ((TextView) home.findViewById(R.id.username)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.btn_login_register).getVisibility());
         assertTrue(MainApplication.getInstance().isLoggedIn());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,11 +3,10 @@ package com.melvolio.fuel.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvolio.fuel.AppHost.idle;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -125,10 +124,6 @@ public class MineFuelCardActivityTest {
 
     private static <T extends android.app.Activity> T open(Class<T> screen) {
         return AppHost.<T>open(new Intent(RuntimeEnvironment.getApplication(), screen)).get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void fill(BindFuelCardActivity screen, String number, String again, String name, String id, String phone) {

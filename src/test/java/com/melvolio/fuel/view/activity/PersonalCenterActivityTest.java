@@ -3,9 +3,8 @@ package com.melvolio.fuel.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvolio.fuel.AppHost.click;
 
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.melvolio.fuel.AppHost;
@@ -43,10 +42,5 @@ public class PersonalCenterActivityTest {
         assertEquals(phone, ((TextView) centre.findViewById(R.id.phone)).getText().toString());
         click(centre.findViewById(R.id.btn_address_manager));
         assertEquals(ShippingAddressActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

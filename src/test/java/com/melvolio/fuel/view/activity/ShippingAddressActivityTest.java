@@ -3,10 +3,11 @@ package com.melvolio.fuel.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvolio.fuel.AppHost.idle;
+import static com.melvolio.fuel.AppHost.text;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,10 +139,6 @@ public class ShippingAddressActivityTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void save(EditAddressActivity screen, String name, String phone, String detail, boolean isDefault) {
         type(screen, name, phone, detail);
         ((CheckBox) screen.findViewById(R.id.btn_set_default)).setChecked(isDefault);
@@ -162,10 +159,6 @@ public class ShippingAddressActivityTest {
         ((EditText) screen.findViewById(R.id.consignee_et)).setText(name);
         ((EditText) screen.findViewById(R.id.mobile_num_et)).setText(phone);
         ((EditText) screen.findViewById(R.id.detailed_address_et)).setText(detail);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static View row(ShippingAddressActivity screen, int index) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvolio.fuel.AppHost.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -104,10 +105,6 @@ public class TabFragmentsTest {
     private static int count(Activity activity, int id) {
         ViewGroup group = activity.findViewById(id);
         return group == null ? 0 : group.getChildCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
